@@ -1,0 +1,5 @@
+package com.elririx.feed.ckf;
+
+public interface SkyLpCloseListener extends SkyDexSplashListenr{
+	void onLpClosed();
+}

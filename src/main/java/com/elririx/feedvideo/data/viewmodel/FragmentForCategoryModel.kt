@@ -1,0 +1,53 @@
+package com.elririx.feedvideo.data.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+import com.elririx.lib.news.models.NewsCategoryModel
+import com.elririx.lib.news.models.NewsChannelModel
+import com.elririx.view.main.MainDataModel
+
+class FragmentForCategoryModel(val state: SavedStateHandle) : ViewModel() {
+
+    companion object{
+        const val BOTTOM_INDEX = "bottom_index"
+    }
+
+    /**
+     * Defaults to the first bottom tab when the handle holds no index.
+     */
+    private val bottomIndex: Int = state.get<Int>(BOTTOM_INDEX) ?: 0
+
+    var topTabIndex: Int = 0
+
+    /**
+     * Taken from MainDataModel's current index, not from bottomIndex.
+     */
+    val newsCategoryModel: NewsCategoryModel = MainDataModel.realCategoryModels(MainDataModel.realIndex())
+
+    /**
+     * The top tab bar appears only with two or more channels.
+     */
+    var isShowTopTabBar: MutableLiveData<Boolean> = MutableLiveData<Boolean>(newsCategoryModel.channels.size>1)
+
+    fun getChannelModel(position: Int): NewsChannelModel {
+        // Throws for a position outside channels.
+        return newsCategoryModel.channels[position]
+    }
+
+    fun getChannelModelType(position: Int): NewsChannelModel.Type {
+        return getChannelModel(position).type
+    }
+
+    fun onTopTabSelected(position: Int) {
+        // Mirrored to MainDataModel; realIndex defaults to this latest selection.
+        topTabIndex = position
+        MainDataModel.setTopTabIndex(position)
+    }
+
+    fun realIndex(topTabIndex:Int = this.topTabIndex): Int {
+        return MainDataModel.realIndex(bottomIndex,topTabIndex)
+    }
+
+}

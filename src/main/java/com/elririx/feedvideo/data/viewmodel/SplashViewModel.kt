@@ -1,0 +1,24 @@
+package com.elririx.feedvideo.data.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Plain flags that outlive configuration changes. Only hasGoKCSConfig can be observed.
+ */
+class SplashViewModel : ViewModel() {
+    var hasInitAll = false
+
+    var splashAdHasShow = false
+
+    var canJumpImmediately = false
+
+    var hasGoKCSConfig = MutableLiveData<Boolean>(false)
+
+    var goToMainActivity = false
+
+    var hasAskWriteExternalStorage = false
+    var hasAskReadPhoneState = false
+
+    var hasOneIfRun = false
+}

@@ -1,0 +1,51 @@
+package com.elririx.view.datastore
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.elririx.lib.foundation.Foundation
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * 用于存储轻量级数据
+ */
+object DataStoreUtils {
+    private val dataStore: DataStore<Preferences> get() = Foundation.dataStore
+
+    /**
+     * This returns before the write finishes. The function runs on the main thread only after the
+     * edit succeeds.
+     */
+    fun <T> save(key: Preferences.Key<T>, value: T, function: (() -> Unit)? = null) {
+        MainScope().launch {
+            dataStore.edit { it[key] = value }
+            function?.let { fct -> fct() }
+        }
+    }
+
+    @Throws(InterruptedException::class)
+    fun <T> saveSync(key: Preferences.Key<T>, value: T, function: (() -> Unit)? = null) {
+        // This blocks the caller until both the edit and function have finished.
+        runBlocking {
+            dataStore.edit { it[key] = value }
+            function?.let { fct -> fct() }
+        }
+    }
+
+    fun <T> read(key: Preferences.Key<T>, defaultValue: T): T {
+        // This blocks the calling thread, and a missing key yields defaultValue.
+        return runBlocking {
+            dataStore.data.map { it[key] ?: defaultValue }.first()
+        }
+    }
+
+    fun <T> remove(key: Preferences.Key<T>) {
+        MainScope().launch {
+            dataStore.edit { it.remove(key) }
+        }
+    }
+}
