@@ -8,6 +8,6 @@ import com.tencent.tinker.loader.app.TinkerApplication
 class App : TinkerApplication(
     15,
     "com.elririx.feedvideo.ApplicationLike",
-    "com.tencent.tinker.loader.TinkerLoader", false, true
+    "com.tencent.tinker.loader.TinkerLoader", false
 ) {
 }
