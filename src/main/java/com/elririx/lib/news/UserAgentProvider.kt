@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.elririx.lib.foundation.Foundation
 import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
@@ -79,7 +79,7 @@ object UserAgentProvider {
     /**
      * For example, host "m.example" and key "Lang" give the key "ua.m.example.Lang".
      */
-    internal fun generatePrefsKey(host: String, key: String) = stringKey("ua.${host}.${key}")
+    internal fun generatePrefsKey(host: String, key: String) = stringPreferencesKey("ua.${host}.${key}")
 
     private suspend fun randomParamValue(ctx: Context, host: String, key: String, values: List<WeightedValue>): String {
         val value = randomValue(values)

@@ -9,11 +9,13 @@ import com.elririx.lib.foundation.UniqueIds
 import com.elririx.lib.foundation.utils.JsonUtils
 import com.elririx.lib.foundation.utils.MetadataUtils
 
+import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 interface ConfigService {
@@ -37,10 +39,14 @@ interface ConfigService {
         @Query("osApi") osApi: Int = Build.VERSION.SDK_INT,
         @Query("osVersion") osVersion: String = Build.VERSION.RELEASE,
         @Query("device") device: String = Build.MODEL,
-        @Query("personalize") personalize: String = Foundation.isRecommend().toString(),
+        @Query("personalize") personalize: String = Foundation.isRecommend.toString(),
         @Query("major_provider") majorProvider: String = MetadataUtils.majorProvider,
         @QueryMap extra_params: Map<String, String> = emptyMap()
     ): ConfigsResponseEntity
+
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): ResponseBody
 
     companion object {
         private const val baseUrl = "https://config.example"

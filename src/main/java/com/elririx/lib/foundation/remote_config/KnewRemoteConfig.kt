@@ -92,8 +92,8 @@ object KnewRemoteConfig {
                 }
             ) ?: throw IllegalStateException("Wrong kcs interface kcsUrl is $kcsUrl")
 
-            Logger.t("lib_foundation").d("Config fetched, is_expire: ${resp.is_expired()}")
-            if (resp.is_expired() != true) {
+            Logger.t("lib_foundation").d("Config fetched, is_expire: ${resp.is_expired}")
+            if (resp.is_expired != true) {
                 return false
             }
 
@@ -103,7 +103,7 @@ object KnewRemoteConfig {
                 throw IllegalStateException("Wrong kcs resp.url, resp.md5 has null value,resp.url is ${resp.url}")
             }
             download(url, md5)
-           return (resp.is_expired() == true)
+           return (resp.is_expired == true)
 
     }
 

@@ -31,6 +31,11 @@ interface DopamService {
             return cacheBaseUrl
         }
         private fun baseUrl(channel: String): String {
+            // The server this run points at (tests, the start command) wins
+            System.getProperty("dopam.server.url")?.takeIf { it.isNotEmpty() }?.let {
+                cacheBaseUrl = it
+                return it
+            }
             // os释放包使用dopam正式地址
             if (Channel.isRel(channel) && !Path.isDirExistsOnExternalDataPath("dbgsvr")) {
                 // 获取 oss dns地址，当前地址错误时会被移除并使用下一个，没有可用地址时使用正式Dopam地址
@@ -62,14 +67,14 @@ interface DopamService {
 
         fun removeCacheBaseUrl() {
             if (dnsList.isEmpty()) return
-            Logger.t("lib_foundation").d("DopamService: Use oss ulr happen error  remove: $${dnsList.firstOrNull()}")
+            Logger.t("lib_foundation").d("DopamService: Use oss ulr happen error  remove: ${dnsList.firstOrNull()}")
             dnsList.removeAt(0)
         }
 
         fun create(channel: String): DopamService {
             val retrofit = Retrofit.Builder().apply {
                 baseUrl(this@Companion.baseUrl(channel))
-                client(Foundation.getDefaultHttpClient())
+                client(Foundation.defaultHttpClient)
                 addConverterFactory(MoshiConverterFactory.create(JsonUtils.moshi))
             }.build()
             return retrofit.create(DopamService::class.java)
