@@ -13,6 +13,7 @@ class OkHttpDns : Dns {
         /**
          * The getter creates the instance on first read, so getInstance never gets null.
          */
+        @get:JvmName("createdInstance")
         private var instance: OkHttpDns? = null
             get() {
                 if (field == null) field = OkHttpDns()

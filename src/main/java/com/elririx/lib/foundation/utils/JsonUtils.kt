@@ -19,7 +19,7 @@ object JsonUtils {
 
     val moshi: Moshi = Moshi.Builder()
         .add(MetadataModelAdapter)
-        .addLast(KotlinJsonAdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     /** Throws when json does not match cls. */

@@ -1,5 +1,6 @@
 package com.elririx.lib.news.box
 
+import com.elririx.feedvideo.box.MyObjectBox
 import com.elririx.lib.foundation.Foundation
 import com.elririx.lib.foundation.utils.JsonUtils
 import com.elririx.lib.news.models.NewsContentModel
@@ -25,8 +26,8 @@ class NewsContentEntity(
     var timestamp: Long = System.currentTimeMillis()
 ) {
     companion object {
-        // The store's native library loads on the platforms ObjectBox ships it for; where it does
-        // not, these calls log and give nothing.
+        // The one generated MyObjectBox (see pom.xml) in a store of its own, "news". Its native
+        // library loads where ObjectBox ships one; elsewhere these calls log and give nothing.
         private val box by lazy {
             MyObjectBox.builder().androidContext(Foundation.context).name("news").build()
                 .boxFor(NewsContentEntity::class.java)
