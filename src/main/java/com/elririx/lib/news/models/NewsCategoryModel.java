@@ -8,7 +8,31 @@ import java.util.List;
  * A bottom-bar category of the feed and its channels (top tabs).
  */
 public class NewsCategoryModel implements Serializable {
+    /** The bottom-tab icon: image URLs, or a tag naming a bundled drawable. */
+    public static class Icon implements Serializable {
+        private String normalUrl;
+        private String selectedUrl;
+        private String tag;
+
+        public String getNormalUrl() {
+            return normalUrl;
+        }
+
+        public String getSelectedUrl() {
+            return selectedUrl;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+    }
+
     private String title = "";
+    private Icon icon = new Icon();
+    private String badgeValue;
+    // The badge shows again on the next start, even after the tab was opened
+    private boolean resetBadgeOnExit;
+    private boolean hiddenToolBar;
     private List<NewsChannelModel> channels = new ArrayList<>();
     // Hidden while personalised recommendation is off
     private boolean noRecommendNoShow;
@@ -17,6 +41,22 @@ public class NewsCategoryModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public Icon getIcon() {
+        return icon;
+    }
+
+    public String getBadgeValue() {
+        return badgeValue;
+    }
+
+    public boolean isResetBadgeOnExit() {
+        return resetBadgeOnExit;
+    }
+
+    public boolean isHiddenToolBar() {
+        return hiddenToolBar;
     }
 
     public List<NewsChannelModel> getChannels() {
