@@ -6,7 +6,7 @@ package com.elririx.lib.foundation
 object Channel {
     // Channels with this prefix are debug builds and use the Dopam debug server
     private const val DEBUG_CHANNEL_PREFIX = "dev"
-    internal const val DEFAULT_CHANNEL = "dev"
+    internal const val DEFAULT_CHANNEL = "official"
 
     @get:JvmName("value")
     var value: String = DEFAULT_CHANNEL
