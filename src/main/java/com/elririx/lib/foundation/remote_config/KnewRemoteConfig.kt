@@ -110,15 +110,16 @@ object KnewRemoteConfig {
     private fun loadResponseBody(body: ResponseBody, expectedMd5: String): Boolean {
                 try {
                     val bytes = body.bytes()
+                    // Checked first, so a rejected file never replaces the loaded configs
+                    if (expectedMd5 != bytes.md5) {
+                        throw IllegalStateException("Wrong MD5")
+                    }
                     configData = JsonUtils.parseMap(
                         bytes.toString(Charsets.UTF_8),
                         String::class.java
                     )
                     md5 = bytes.md5
 
-                    if (expectedMd5 != md5) {
-                        throw IllegalStateException("Wrong MD5")
-                    }
 
                     Path.saveFileOnExternalDataPath(cachedFileName, bytes)
                     Logger.t("lib_foundation").d("load configs from remote, md5: $md5")
