@@ -5,6 +5,8 @@ import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
 import com.elririx.testing.FoundationFixture
 import com.elririx.testing.StandInServer
 
+import android.os.Environment
+
 import java.io.File
 import java.net.ServerSocket
 
@@ -61,6 +63,22 @@ class RemoteConfigTest {
         assertEquals("error", FoundationFixture.init())
         assertFalse(saved.exists())
         assertFalse(hasServerConfig())
+    }
+
+    @Test
+    fun debugFileWinsOverPresetAndFetch() {
+        @Suppress("DEPRECATION")
+        val debug = File(Environment.getExternalStorageDirectory().apply { mkdirs() }, "kcs_debug.json")
+        debug.writeText("{\"news_provider\": \"debug\"}")
+        try {
+            FoundationFixture.perInit(server.url)
+            assertEquals("debug", KnewRemoteConfig["news_provider"])
+            assertEquals("success true", FoundationFixture.init())
+            assertEquals("debug", KnewRemoteConfig["news_provider"])
+            assertFalse(saved.exists())
+        } finally {
+            debug.delete()
+        }
     }
 
     @Test
