@@ -1,0 +1,5 @@
+package com.elririx.view.configkcs
+
+data class KCSVersionSettingsModel(
+    val version: String? = null,
+)

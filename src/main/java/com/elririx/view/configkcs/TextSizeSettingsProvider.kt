@@ -1,0 +1,35 @@
+package com.elririx.view.configkcs
+
+import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
+import com.elririx.lib.foundation.remote_config.ReloadEvent
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+object TextSizeSettingsProvider {
+
+    private const val TEXT_SIZE_SETTINGS = "text_size_settings"
+
+    /** Read as `model` from Kotlin; callers that use the accessor form call getModel(). */
+    @get:JvmName("model")
+    var model: TextSizeSettingsModel? = null
+        private set
+
+    fun getModel(): TextSizeSettingsModel? = model
+
+    init {
+        reload()
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReloadConfig(evt: ReloadEvent): Boolean {
+        return reload()
+    }
+
+    private fun reload(): Boolean {
+        model = KnewRemoteConfig.parse(TEXT_SIZE_SETTINGS, TextSizeSettingsModel::class.java)
+        return model != null
+    }
+}
