@@ -1,0 +1,6 @@
+package com.elririx.view.eventbus
+
+/**
+ * Posted after the text-size level is saved; carries no data.
+ */
+class onTextChanged
