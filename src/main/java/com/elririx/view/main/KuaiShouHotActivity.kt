@@ -12,8 +12,7 @@ import com.elririx.view.ui.activity.base.BaseToolbarActivity
  * extras.
  */
 open class KuaiShouHotActivity : BaseToolbarActivity<FragmentContainerBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_container
+    override fun getLayoutResId(): Int = R.layout.fragment_container
 
     override fun initViewModel() {}
 

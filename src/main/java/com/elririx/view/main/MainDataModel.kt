@@ -100,13 +100,13 @@ object MainDataModel {
                 // Flagged categories and channels are hidden only when recommendation is off;
                 // positions are counted after filtering, so categoryPosition matches
                 // allNewsCategoryModels.
-                RecommendUtils.isRecommend || !it.isNoRecommendNoShow
+                RecommendUtils.isRecommend() || !it.isNoRecommendNoShow
             }.forEachIndexed { categoryPosition, newsCategoryModels ->
 
                 allNewsCategoryModels.add(newsCategoryModels)
                 newsCategoryModels.channels
                     .filter {
-                        RecommendUtils.isRecommend || !it.isNoRecommendNoShow
+                        RecommendUtils.isRecommend() || !it.isNoRecommendNoShow
                     }.forEachIndexed { index, newsChannelModel ->
                         pagerBeanList.add(
                             ItemBean(

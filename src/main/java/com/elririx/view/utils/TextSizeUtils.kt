@@ -2,7 +2,7 @@ package com.elririx.view.utils
 
 import android.net.Uri
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.elririx.lib.foundation.event_tracking.EventTracking
 import com.elririx.view.configkcs.TextSizeSettingsModel
 import com.elririx.view.configkcs.TextSizeSettingsProvider
@@ -18,7 +18,7 @@ object TextSizeUtils {
     }
 
     var textSizeType = TextSizeType.MIDDLE
-    private val PREFS_KEY_TEXT_SIZE_TYPE: Preferences.Key<String> = stringKey("text_size_type")
+    private val PREFS_KEY_TEXT_SIZE_TYPE: Preferences.Key<String> = stringPreferencesKey("text_size_type")
     const val ALL_CHANNEL: String = "__ALL__"
 
     init {

@@ -49,13 +49,13 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
 
     var dopamCategoryTitle: String = ""
     set(value) {
-        adapter.setDopamCategoryTitle(value)
+        adapter.dopamCategoryTitle = value
         field = value
     }
 
     var dopamKeyword: String = ""
     set(value) {
-        adapter.setDopamChannelKeyWord(value)
+        adapter.dopamChannelKeyWord = value
         field = value
     }
 
@@ -150,7 +150,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
     private fun firstInChangRefreshHeaderContent() {
         val header = binding.refreshLayout.refreshHeader
         if (header is RefreshHeaderView) {
-            header.setFirstFlush(true)
+            header.firstFlush = true
         }
     }
 

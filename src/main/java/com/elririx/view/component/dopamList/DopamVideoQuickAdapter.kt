@@ -45,7 +45,7 @@ class DopamVideoQuickAdapter(
         }
         setMultiTypeDelegate(removable)
         // Every DopamItemType must be registered here, because getItemType returns its ordinal.
-        multiTypeDelegate!!.addItemType(DopamItemType.TEXT.ordinal, R.layout.dopam_item_text)
+        getMultiTypeDelegate()!!.addItemType(DopamItemType.TEXT.ordinal, R.layout.dopam_item_text)
             .addItemType(DopamItemType.IMAGE_ONE.ordinal, R.layout.dopam_item_image_one)
             .addItemType(DopamItemType.IMAGE_THREE.ordinal, R.layout.dopam_item_image_three)
             .addItemType(DopamItemType.VIDEO.ordinal, R.layout.dopam_item_video)

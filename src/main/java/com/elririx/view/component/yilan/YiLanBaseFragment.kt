@@ -16,7 +16,7 @@ import com.yilan.sdk.ui.web.WebFragment
  */
 abstract class YiLanBaseFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>() {
 
-    private val layoutId = R.layout.fragment_container
+    override val layoutId = R.layout.fragment_container
 
     /**
      * Child fragments are managed through childFragmentManager, so manager.fragments holds only
@@ -25,8 +25,6 @@ abstract class YiLanBaseFragment : KnewDataBindingBaseFragment<FragmentContainer
     private val manager: FragmentManager by lazy {
         childFragmentManager
     }
-
-    override fun getLayoutId() = layoutId
 
     /**
      * Replaces rather than adds, so a second call leaves a single child in root_layout instead of

@@ -34,7 +34,7 @@ class YiLanFeedSingleFragment : YiLanBaseFragment() {
         val channel = Channel()
         // The channel id comes from the news channel model's keyword, so each tab shows the feed
         // matching its keyword.
-        channel.id = getBaseFragmentViewModel().getNewsChannelModel().keyword
+        channel.id = baseFragmentViewModel.newsChannelModel.keyword
         fragment = YLFeedFragment.newInstance(channel)
 
         return fragment as YLFeedFragment

@@ -33,7 +33,7 @@ class DebugActivity : BaseToolbarActivity<ActivityDebugBinding>() {
 
         // The checkbox listener writes back into this same LiveData. Setting isChecked to the
         // value it already has does not fire the listener again, so there is no loop.
-        viewModel.isTestMode().observe(this) {
+        viewModel.isTestMode.observe(this) {
             DebugDataStore.setTestMode(it)
             dataBinding.cbTest.isChecked = it
         }
@@ -96,7 +96,7 @@ class DebugActivity : BaseToolbarActivity<ActivityDebugBinding>() {
         }
 
         dataBinding.cbTest.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.isTestMode().value = isChecked
+            viewModel.isTestMode.value = isChecked
         }
     }
 
@@ -118,31 +118,31 @@ class DebugActivity : BaseToolbarActivity<ActivityDebugBinding>() {
                     0 -> {
                         clearAll()
                         dataBinding.tab1Sc.visibility = View.VISIBLE
-                        viewModel.setType(DebugViewModel.Type.NONE)
+                        viewModel.type = DebugViewModel.Type.NONE
                     }
 
                     1 -> {
                         clearAll()
                         dataBinding.tabOtherLl.visibility = View.VISIBLE
-                        viewModel.setType(DebugViewModel.Type.KCS)
+                        viewModel.type = DebugViewModel.Type.KCS
                     }
 
                     2 -> {
                         clearAll()
                         dataBinding.tabOtherLl.visibility = View.VISIBLE
-                        viewModel.setType(DebugViewModel.Type.UMENG)
+                        viewModel.type = DebugViewModel.Type.UMENG
                     }
 
                     3 -> {
                         clearAll()
                         dataBinding.tabOtherLl.visibility = View.VISIBLE
-                        viewModel.setType(DebugViewModel.Type.VOLCENGINE)
+                        viewModel.type = DebugViewModel.Type.VOLCENGINE
                     }
 
                     4 -> {
                         clearAll()
                         dataBinding.tabButton.visibility = View.VISIBLE
-                        viewModel.setType(DebugViewModel.Type.NONE)
+                        viewModel.type = DebugViewModel.Type.NONE
                     }
                 }
             }

@@ -12,7 +12,7 @@ class NormalWebActivity : WebDetailActivity() {
     override fun initViewModel() {
         // Both flags are set before super.initViewModel() so the base setup already sees them off.
         viewModel.showRightDeleteImg.set(false)
-        viewModel.isShowTextSizeChangeImg().set(false)
+        viewModel.isShowTextSizeChangeImg.set(false)
         super.initViewModel()
     }
 

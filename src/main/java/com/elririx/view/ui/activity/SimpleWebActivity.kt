@@ -56,7 +56,7 @@ class SimpleWebActivity : BaseToolbarActivity<ActivitySimpleWebContainerBinding>
     override fun onProgressChanged(newProgress: Int) {
     }
 
-    override fun doUpdateVisitedHistory(url: String?) {
+    override fun doUpdateVisitedHistory(url: String) {
     }
 
     override fun onHideCustomView() {

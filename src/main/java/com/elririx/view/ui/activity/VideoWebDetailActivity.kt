@@ -35,8 +35,8 @@ class VideoWebDetailActivity : WebDetailActivity() {
         toolbar.setNavigationOnClickListener {
             // Both modes are set before onBackPressed() so this exit is recorded as a toolbar
             // back.
-            viewModel.setFinishActivityMode(WebDetailViewModel.FinishActivityMode.TOOL_BAR_BACK)
-            viewModel.setLeaveType(WebDetailViewModel.LeaveType.TOOL_BAR_BACK)
+            viewModel.finishActivityMode = WebDetailViewModel.FinishActivityMode.TOOL_BAR_BACK
+            viewModel.leaveType = WebDetailViewModel.LeaveType.TOOL_BAR_BACK
             onBackPressed()
         }
     }

@@ -64,7 +64,7 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
         // exit path.
         SwipeUtils.swipeActivityFinishListener(this){
             viewModel.finishActivityMode = WebDetailViewModel.FinishActivityMode.SWIPE_BACK
-            viewModel.setLeaveType(WebDetailViewModel.LeaveType.SWIPE_BACK)
+            viewModel.leaveType = WebDetailViewModel.LeaveType.SWIPE_BACK
         }
     }
 
@@ -115,7 +115,7 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
     }
 
     //设置网页字体缩放，未指定大小时交给viewModel处理
-    private fun changeWebTextZoom(url:String){
+    private fun changeWebTextZoom(url:String?){
         // An explicit size wins and hides the text-size button; e.g. 120 sets textZoom to 120
         // percent and the view model is skipped.
         viewModel.webDetailDataModel.webTextZoomSize?.let {
@@ -132,7 +132,7 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
                 setupToolbar((dataBinding as ActivityWebDetailContainerBinding).toolbar)
                 (dataBinding as ActivityWebDetailContainerBinding).toolbar.setNavigationOnClickListener {
                     viewModel.finishActivityMode = WebDetailViewModel.FinishActivityMode.TOOL_BAR_BACK
-                    viewModel.setLeaveType(WebDetailViewModel.LeaveType.TOOL_BAR_BACK)
+                    viewModel.leaveType = WebDetailViewModel.LeaveType.TOOL_BAR_BACK
                     onBackPressed()
                 }
             }
@@ -189,7 +189,7 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
         // Recorded before super so the mode is already set when the back handling runs.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             viewModel.finishActivityMode = WebDetailViewModel.FinishActivityMode.SYSTEM_KEY_BACK
-            viewModel.setLeaveType(WebDetailViewModel.LeaveType.SYSTEM_KEY_BACK)
+            viewModel.leaveType = WebDetailViewModel.LeaveType.SYSTEM_KEY_BACK
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -204,11 +204,11 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
             }
             //inject home button on click successfully
             "homeOnClickInjected" -> {
-                viewModel.setHomeInjectSuccess(true)
+                viewModel.homeInjectSuccess = true
             }
             "homeClicked" -> {
                 viewModel.finishActivityMode = WebDetailViewModel.FinishActivityMode.HOME_BTN_BACK
-                viewModel.setLeaveType(WebDetailViewModel.LeaveType.HOME_BTN_BACK)
+                viewModel.leaveType = WebDetailViewModel.LeaveType.HOME_BTN_BACK
                 // Closes the screen even if the web view still has history.
                 finish()
             }
@@ -228,7 +228,7 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
     }
 
     override fun onReceivedTitle(title: String) {
-        viewModel.setPageTitle(title)
+        viewModel.pageTitle = title
     }
 
     override fun onPageStarted(url: String) {
@@ -247,7 +247,7 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
     override fun onPageFinished(url: String) {
         Log.e("asd","onPageFinished--$url")
         // Set only once a page has finished.
-        normalWebViewUtil.normalWebWidgetUtil.setBackgroundColor(Color.BLACK)
+        normalWebViewUtil.normalWebWidgetUtil.backgroundColor = Color.BLACK
         normalJavascriptInject.injectCommonJs(url)
         normalJavascriptInject.startInject(url)
         baiduJavascriptInject.reset()
@@ -266,12 +266,12 @@ open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
         // as another detail page.
         val handleThirdApp = ShouldOverrideUrlUtil.handleThirdApp(this, url)
         if (!handleThirdApp) {
-            viewModel.setLeaveType(WebDetailViewModel.LeaveType.DETAIL_TO_DETAIL)
+            viewModel.leaveType = WebDetailViewModel.LeaveType.DETAIL_TO_DETAIL
         }
         return handleThirdApp
     }
 
-    override fun doUpdateVisitedHistory(url: String?) {
+    override fun doUpdateVisitedHistory(url: String) {
 
     }
 

@@ -48,10 +48,10 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
         }
         // The observer drives visibility. The current value is then pushed through
         // showOrHiddenFloatingBtn, which writes it back and so triggers the observer.
-        viewModel.isShowFloatingBtn().observe(this) {
+        viewModel.isShowFloatingBtn.observe(this) {
             dataBinding.floatingBtn.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.isShowFloatingBtn().value?.let {
+        viewModel.isShowFloatingBtn.value?.let {
             showOrHiddenFloatingBtn(it)
         }
         return view
@@ -78,21 +78,21 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
         // When the channel disables the floating button, the LiveData is never written from here,
         // so the button keeps its existing visibility.
         if (!viewModel.newsChannelModel.isShowFloatingBtn) return
-        viewModel.isShowFloatingBtn().value = showOrHidden
+        viewModel.isShowFloatingBtn.value = showOrHidden
     }
 
 
     private fun initDopamRecycleViewLayout() {
-        dopamRecycleViewLayout.setOnItemClick { onItemClick(it) }
-        dopamRecycleViewLayout.setFragmentTitle(getPageName())
-        dopamRecycleViewLayout.setDopamCategoryTitle(viewModel.newsCategoryModel.getTitle())
-        dopamRecycleViewLayout.setDopamKeyword(viewModel.dopamKeyword)
-        dopamRecycleViewLayout.setAdPosition(viewModel.newsChannelModel.adPosition)
-        dopamRecycleViewLayout.setMinAdInterval(viewModel.minAdInterval)
-        dopamRecycleViewLayout.setAvgAdInterval(viewModel.avgAdInterval)
-        dopamRecycleViewLayout.setDopamAddHistory(viewModel.dopamAddHistory)
-        dopamRecycleViewLayout.setNewYnet(viewModel.isNewYnet)
-        dopamRecycleViewLayout.setPreventAdIfFetchTimesLessThen(viewModel.preventAdIfFetchTimesLessThen)
+        dopamRecycleViewLayout.onItemClick = { onItemClick(it) }
+        dopamRecycleViewLayout.fragmentTitle = pageName
+        dopamRecycleViewLayout.dopamCategoryTitle = viewModel.newsCategoryModel.title
+        dopamRecycleViewLayout.dopamKeyword = viewModel.dopamKeyword
+        dopamRecycleViewLayout.adPosition = viewModel.newsChannelModel.adPosition
+        dopamRecycleViewLayout.minAdInterval = viewModel.minAdInterval
+        dopamRecycleViewLayout.avgAdInterval = viewModel.avgAdInterval
+        dopamRecycleViewLayout.dopamAddHistory = viewModel.dopamAddHistory
+        dopamRecycleViewLayout.isNewYnet = viewModel.isNewYnet()
+        dopamRecycleViewLayout.preventAdIfFetchTimesLessThen = viewModel.preventAdIfFetchTimesLessThen
         dopamRecycleViewLayout.isEnablePullToRefresh(viewModel.canReFresh)
     }
 
@@ -107,10 +107,11 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
             RouteUtils.forwardToDetail(
                 activity,
                 url = it,
-                isReport = viewModel.newsChannelModel.isShowWebProgress,
-                fragmentName = getPageName(),
+                isShowWebProgress = viewModel.newsChannelModel.isShowWebProgress,
+                comeFromFragmentName = pageName,
+                textZoomSize = null,
                 realIndex = viewModel.realIndex,
-                style = viewModel.newsChannelModel.webDetailStyle
+                webDetailStyle = viewModel.newsChannelModel.webDetailStyle
             )
         }
     }
@@ -133,7 +134,7 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
      */
     private fun replaceLayoutInDopamItem() {
         for (layout in layouts.keyIterator()) {
-            val multiTypeDelegate = dopamRecycleViewLayout.multiTypeDelegate
+            val multiTypeDelegate = dopamRecycleViewLayout.getMultiTypeDelegate()
             multiTypeDelegate?.addItemType(layout, layouts[layout])
         }
     }

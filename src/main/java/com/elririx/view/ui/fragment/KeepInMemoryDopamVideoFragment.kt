@@ -7,10 +7,9 @@ import android.view.ViewGroup
 
 open class KeepInMemoryDopamVideoFragment: DopamVideoFragment() {
 
-    override fun getPageName(): String {
-        // For example, "Home" becomes "Home-IN_MEMORY".
-        return super.getPageName() + "-IN_MEMORY"
-    }
+    // For example, "Home" becomes "Home-IN_MEMORY".
+    override val pageName: String
+        get() = super.pageName + "-IN_MEMORY"
 
     var hasInit = false
 

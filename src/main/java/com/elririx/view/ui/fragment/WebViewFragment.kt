@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Web page shown as a feed fragment; NormalWebViewUtil reports page, navigation and custom-view
  * events back through the callback methods below.
  */
-class WebViewFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>(), NormalWebViewUtil.NormalWewViewUtilsCallBack {
+open class WebViewFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>(), NormalWebViewUtil.NormalWewViewUtilsCallBack {
     companion object {
         fun create(realIndex: Int): WebViewFragment {
             val fragment = WebViewFragment()
@@ -64,7 +64,7 @@ class WebViewFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>(),
     }
 
     override fun initData() {
-        normalWebViewUtil.normalWebWidgetUtil.showWebProgress = false
+        normalWebViewUtil.normalWebWidgetUtil.isShowWebProgress = false
         normalWebViewUtil.loadUrl(viewModel.baseUrl)
         // This is the only place normalJavascriptInject is assigned, and onPageStarted and
         // onPageFinished rely on it.
@@ -109,7 +109,7 @@ class WebViewFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>(),
         onDestroyViewOverride()
     }
 
-    fun onDestroyViewOverride() {
+    open fun onDestroyViewOverride() {
         // The web view is destroyed before it is detached from rootLayout.
         normalWebViewUtil.onDestroy()
         dataBinding.rootLayout.removeAllViews()
@@ -186,8 +186,8 @@ class WebViewFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>(),
         url: String
     ) {
         RouteUtils.forwardToDetail(activity = activity, url = url,
-            isShowWebProgress = viewModel.newsChannelModel.isShowWebProgress, pageName = pageName, urlKey = null,
-            realIndex = viewModel.realIndex, detailStyle = viewModel.newsChannelModel.webDetailStyle)
+            isShowWebProgress = viewModel.newsChannelModel.isShowWebProgress, comeFromFragmentName = pageName, textZoomSize = null,
+            realIndex = viewModel.realIndex, webDetailStyle = viewModel.newsChannelModel.webDetailStyle)
     }
 
     override fun addExtraParams(eventBuilder: EventTracking.EventBuilder) {

@@ -16,7 +16,10 @@ import razerdp.basepopup.BasePopupWindow
 
 class DebugWindow(context: Context) : BasePopupWindow(context) {
     lateinit var popDebugBinding: PopDebugBinding
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+    fun onCreateContentView(): View {
         // Inflated with no parent and not attached; the popup takes the returned root.
         popDebugBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.pop_debug,null,false)
         return popDebugBinding.root
@@ -39,7 +42,7 @@ class DebugWindow(context: Context) : BasePopupWindow(context) {
 
     private fun setValue() {
         // The text is read when this callback runs, not when the button is pressed.
-        KnewRemoteConfig.setReplaceFetchConfigs {
+        KnewRemoteConfig.replaceFetchConfigs = {
             // runBlocking holds the calling thread until the saves and getConfigs finish.
             runBlocking {
                 DataStoreUtils.save(DebugDataStore.PREFS_KEY_TEST_PROVINCE,popDebugBinding.edProvince.text.toString())

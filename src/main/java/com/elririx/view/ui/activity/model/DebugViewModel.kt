@@ -90,7 +90,7 @@ class DebugViewModel : ViewModel() {
 
     fun initValue() {
         // Uses setValue, so this must be called on the main thread.
-        isTestMode.value = DebugDataStore.isTestMode
+        isTestMode.value = DebugDataStore.isTestMode()
     }
 
     fun initList() {

@@ -35,7 +35,7 @@ abstract class KnewDataBindingBaseFragment<DB : ViewDataBinding> : KnewBaseNorma
      * Format: "type-categoryTitle-channelTitle".
      */
     override val pageName: String
-        get() = baseFragmentViewModel.newsChannelModel.type + "-" + baseFragmentViewModel.newsCategoryModel.title + "-" + baseFragmentViewModel.newsChannelModel.title
+        get() = baseFragmentViewModel.newsChannelModel.type.toString() + "-" + baseFragmentViewModel.newsCategoryModel.title + "-" + baseFragmentViewModel.newsChannelModel.title
 
     override fun onPause() {
         super.onPause()

@@ -31,15 +31,14 @@ class DopamVideoFragmentViewModel(state: SavedStateHandle) : BaseFragmentViewMod
         // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             //广告插入间隔
-            dopamRecycleViewLayout.dopamRecycleView.dopamData.minAdInterval = minAdInterval
-            dopamRecycleViewLayout.dopamRecycleView.dopamData.avgAdInterval = avgAdInterval
+            dopamRecycleViewLayout.minAdInterval = minAdInterval
+            dopamRecycleViewLayout.avgAdInterval = avgAdInterval
             // 防止触发单列广告最小刷新次数
-            dopamRecycleViewLayout.dopamRecycleView.dopamData.preventAdIfFetchTimesLessThen =
+            dopamRecycleViewLayout.preventAdIfFetchTimesLessThen =
                 preventAdIfFetchTimesLessThen
-            // updateValues is called only after all three interval fields are assigned.
-            // addAdRecord is set afterwards.
-            dopamRecycleViewLayout.dopamRecycleView.dopamData.updateValues()
-            dopamRecycleViewLayout.dopamRecycleView.dopamData.addAdRecord = dopamAddHistory
+            dopamRecycleViewLayout.dopamAddHistory = dopamAddHistory
+            // First load: history, or an automatic refresh.
+            dopamRecycleViewLayout.firstIn()
         }
     }
 }
