@@ -1,0 +1,100 @@
+package com.elririx.view.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elririx.baidu.data.model.BaiDuCpuModel;
+import com.elririx.view.R;
+
+/**
+ * Baidu news item with the title above three images, and the info line.
+ */
+public abstract class BaiduCpuListitemNewsImageListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImage1;
+
+  @NonNull
+  public final ImageView ivImage2;
+
+  @NonNull
+  public final ImageView ivImage3;
+
+  @NonNull
+  public final BaiduCpuWidgetNewsInfoGroupBinding newsInfoGroup;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected BaiDuCpuModel mModel;
+
+  protected BaiduCpuListitemNewsImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImage1,
+      ImageView ivImage2,
+      ImageView ivImage3,
+      BaiduCpuWidgetNewsInfoGroupBinding newsInfoGroup,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage1 = ivImage1;
+    this.ivImage2 = ivImage2;
+    this.ivImage3 = ivImage3;
+    this.newsInfoGroup = newsInfoGroup;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable BaiDuCpuModel model);
+
+  @Nullable
+  public BaiDuCpuModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static BaiduCpuListitemNewsImageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaiduCpuListitemNewsImageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<BaiduCpuListitemNewsImageListBinding>inflateInternal(inflater, R.layout.baidu_cpu_listitem_news_image_list, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static BaiduCpuListitemNewsImageListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaiduCpuListitemNewsImageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<BaiduCpuListitemNewsImageListBinding>inflateInternal(inflater, R.layout.baidu_cpu_listitem_news_image_list, null, false, bindingComponent);
+  }
+
+  /**
+   * The view must have been inflated from R.layout.baidu_cpu_listitem_news_image_list.
+   */
+  @NonNull
+  public static BaiduCpuListitemNewsImageListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaiduCpuListitemNewsImageListBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (BaiduCpuListitemNewsImageListBinding)bind(bindingComponent, view, R.layout.baidu_cpu_listitem_news_image_list);
+  }
+}

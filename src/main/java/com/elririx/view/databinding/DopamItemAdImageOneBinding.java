@@ -1,0 +1,90 @@
+package com.elririx.view.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elririx.view.R;
+import com.elririx.view.component.dopamList.DopamItemModel;
+
+/**
+ * Dopam ad item with the title beside one image, and the ad info line.
+ */
+public abstract class DopamItemAdImageOneBinding extends ViewDataBinding {
+  @NonNull
+  public final WidgetAdInfoGroupBinding adInfoGroup;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected DopamItemModel mModel;
+
+  protected DopamItemAdImageOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WidgetAdInfoGroupBinding adInfoGroup,
+      ImageView ivImage,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adInfoGroup = adInfoGroup;
+    this.ivImage = ivImage;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable DopamItemModel model);
+
+  @Nullable
+  public DopamItemModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static DopamItemAdImageOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DopamItemAdImageOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<DopamItemAdImageOneBinding>inflateInternal(inflater, R.layout.dopam_item_ad_image_one, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static DopamItemAdImageOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DopamItemAdImageOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<DopamItemAdImageOneBinding>inflateInternal(inflater, R.layout.dopam_item_ad_image_one, null, false, bindingComponent);
+  }
+
+  /**
+   * The view must have been inflated from R.layout.dopam_item_ad_image_one.
+   */
+  @NonNull
+  public static DopamItemAdImageOneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DopamItemAdImageOneBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (DopamItemAdImageOneBinding)bind(bindingComponent, view, R.layout.dopam_item_ad_image_one);
+  }
+}

@@ -1,0 +1,100 @@
+package com.elririx.view.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elririx.view.R;
+import com.elririx.view.component.dopamList.DopamItemModel;
+
+/**
+ * Dopam item with the title above three images, and the info line.
+ */
+public abstract class DopamItemImageThreeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImage1;
+
+  @NonNull
+  public final ImageView ivImage2;
+
+  @NonNull
+  public final ImageView ivImage3;
+
+  @NonNull
+  public final WidgetNewsInfoGroupBinding newsInfoGroup;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected DopamItemModel mModel;
+
+  protected DopamItemImageThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImage1,
+      ImageView ivImage2,
+      ImageView ivImage3,
+      WidgetNewsInfoGroupBinding newsInfoGroup,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage1 = ivImage1;
+    this.ivImage2 = ivImage2;
+    this.ivImage3 = ivImage3;
+    this.newsInfoGroup = newsInfoGroup;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable DopamItemModel model);
+
+  @Nullable
+  public DopamItemModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static DopamItemImageThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DopamItemImageThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<DopamItemImageThreeBinding>inflateInternal(inflater, R.layout.dopam_item_image_three, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static DopamItemImageThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DopamItemImageThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<DopamItemImageThreeBinding>inflateInternal(inflater, R.layout.dopam_item_image_three, null, false, bindingComponent);
+  }
+
+  /**
+   * The view must have been inflated from R.layout.dopam_item_image_three.
+   */
+  @NonNull
+  public static DopamItemImageThreeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DopamItemImageThreeBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (DopamItemImageThreeBinding)bind(bindingComponent, view, R.layout.dopam_item_image_three);
+  }
+}
