@@ -1,15 +1,15 @@
 package com.elririx.view.ui.pop
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
-import android.util.TypedValue
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.elririx.lib.foundation.event_tracking.EventTracking
 import com.elririx.view.component.dopamList.DopamItemModel
+import com.elririx.view.databinding.PopNegativeFeedbackBinding
+import com.elririx.view.databinding.PopNegativeFeedbackGroupBinding
+import com.elririx.view.databinding.PopNegativeFeedbackGroupItemBinding
+import com.elririx.view.databinding.PopNegativeFeedbackMainBinding
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -21,47 +21,48 @@ class DisLikePopWindow(
     private val data: DopamItemModel,
     private val onRemove: () -> Unit
 ) : BasePopupWindow(context) {
+    private val inflater = LayoutInflater.from(context)
+    private val binding = PopNegativeFeedbackBinding.inflate(inflater)
 
     init {
-        val list = LinearLayout(context)
-        list.orientation = LinearLayout.VERTICAL
-        list.background = GradientDrawable().apply {
-            setColor(Color.WHITE)
-            cornerRadius = dp(8).toFloat()
-        }
-        list.setPadding(dp(16), dp(8), dp(16), dp(8))
+        val main = PopNegativeFeedbackMainBinding.inflate(inflater, binding.flContent, true)
+        main.tvNotInterested.setOnClickListener { onReason(main.tvNotInterested.text.toString()) }
+        val group = PopNegativeFeedbackGroupBinding.inflate(inflater, main.llGroup, true)
+        group.tvGroupTitle.text = GROUP_TITLE
         REASONS.forEach { reason ->
-            list.addView(TextView(context).apply {
-                text = reason
-                setTextColor(Color.DKGRAY)
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-                gravity = Gravity.CENTER_VERTICAL
-                setPadding(0, dp(10), 0, dp(10))
-                setOnClickListener { onReason(reason) }
-            })
+            val item = PopNegativeFeedbackGroupItemBinding.inflate(inflater, group.llItems, true)
+            item.tvItem.text = reason
+            item.root.setOnClickListener { onReason(reason) }
         }
-        setContentView(list)
+        setContentView(binding.root)
+    }
+
+    /** The arrow points at the anchor: above the content when shown below it, else below. */
+    private fun show(anchor: View) {
+        val location = IntArray(2)
+        anchor.getLocationOnScreen(location)
+        val below = location[1] < context.resources.displayMetrics.heightPixels / 2
+        setPopupGravity(if (below) Gravity.BOTTOM else Gravity.TOP)
+        binding.ivArrowUp.visibility = if (below) View.VISIBLE else View.GONE
+        binding.ivArrowDown.visibility = if (below) View.GONE else View.VISIBLE
+        showPopupWindow(anchor)
     }
 
     private fun onReason(reason: String) {
         EventTracking.EventBuilder("negative_feed_back")
             .addParam("news_id", data.newsId)
             .addParam("reason", reason)
-            .addParam("title", data.title)
             .send(context, true)
         onRemove()
         dismiss()
     }
 
-    private fun dp(v: Int): Int = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, v.toFloat(), context.resources.displayMetrics
-    ).toInt()
-
     companion object {
-        private val REASONS = listOf("不感兴趣", "内容质量差", "重复推荐", "标题夸张")
+        private const val GROUP_TITLE = "反馈原因"
+        private val REASONS = listOf("内容质量差", "重复推荐", "标题夸张", "内容过时")
 
         fun popView(context: Context, data: DopamItemModel, anchor: View, onRemove: () -> Unit) {
-            DisLikePopWindow(context, data, onRemove).showPopupWindow(anchor)
+            DisLikePopWindow(context, data, onRemove).show(anchor)
         }
     }
 }

@@ -1,21 +1,14 @@
 package com.elririx.view.ui.pop.model
 
-import android.view.View
 import androidx.databinding.ObservableField
 import com.elririx.view.utils.TextSizeUtils
 import com.elririx.view.utils.TextSizeUtils.TextSizeType
 
 /**
- * Layout variable `textSizeChangeModel` of pop_text_size_changed: the chosen level, and one click
- * handler per level.
+ * Layout variable `textSizeChangeModel` of pop_text_size_changed: the chosen level.
  */
 class TextSizeChangeModel(private val onChanged: () -> Unit) {
     val textSizeType = ObservableField(TextSizeUtils.textSizeType)
-
-    fun onSmallClick(view: View?) = choose(TextSizeType.SMALL)
-    fun onMiddleClick(view: View?) = choose(TextSizeType.MIDDLE)
-    fun onBigClick(view: View?) = choose(TextSizeType.BIG)
-    fun onHugeClick(view: View?) = choose(TextSizeType.HUGE)
 
     /** Saves the level (which posts onTextChanged) and tells the page; a repeat does nothing. */
     fun choose(type: TextSizeType) {
