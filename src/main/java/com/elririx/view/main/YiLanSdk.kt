@@ -24,11 +24,11 @@ object YiLanSdk {
      * The page for a YiLan channel type, or null for any other type.
      */
     fun createFragmentForViewPager(type: NewsChannelModel.Type, realIndex: Int): KnewBaseFragment? {
-        return when (type.name) {
-            "YILAN_FEED" -> YiLanFeedFragment.create(realIndex)
-            "YILAN_FEED_SINGLE" -> YiLanFeedSingleFragment.create(realIndex)
-            "YILAN_SHORT" -> YiLanShortFragment.create(realIndex)
-            "YILAN_SHORT_KUAISHOU" -> YiLanShortKuaiShouFragment.create(realIndex)
+        return when (type) {
+            NewsChannelModel.Type.YILAN_FEED -> YiLanFeedFragment.create(realIndex)
+            NewsChannelModel.Type.YILAN_FEED_SINGLE -> YiLanFeedSingleFragment.create(realIndex)
+            NewsChannelModel.Type.YILAN_SHORT -> YiLanShortFragment.create(realIndex)
+            NewsChannelModel.Type.YILAN_SHORT_KUAISHOU -> YiLanShortKuaiShouFragment.create(realIndex)
             else -> null
         }
     }
