@@ -2,7 +2,7 @@ package com.elririx.baidu
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.elririx.baidu.fragment.BaiDuCpuAdFragment
 import com.elririx.baidu.fragment.BaiDuNativeCpuAdFragment
 import com.elririx.baidu.fragment.KeepInMemoryBaiDuCpuAdFragment
@@ -19,7 +19,7 @@ object BaiDuSDKUtils {
      * must never equal this value.
      */
     private val fakeOuterId: String = "0123456789012345"
-    private val PREFS_KEY_OUTER_ID = PreferencesKeys.stringKey("outerId")
+    private val PREFS_KEY_OUTER_ID = stringPreferencesKey("outerId")
     private val dataStore: DataStore<Preferences> get() = Foundation.dataStore
     var outerId: String = fakeOuterId
 

@@ -121,7 +121,7 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
 
     private fun checkNeedChangeTextSize() {
         val tempFontSize = TextSizeUtils.getFontSize(TextSizeSettingsProvider.getModel()?.baidu_cpu_sdk,
-                getBaseFragmentViewModel().newsChannelModel.title,
+                baseFragmentViewModel.newsChannelModel.title,
                 "lrg",
                 "reg",
                 "lrg",
@@ -147,15 +147,13 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
             return
         }
 
-        // The keyword must parse as a Long, but the channel id below uses toIntOrNull; a value
-        // beyond Int range, such as "3000000000", passes here and falls back to RECOMMEND_CHANNEL.
-        if (getBaseFragmentViewModel().newsChannelModel.keyword?.toLongOrNull()==null) {
+        if (baseFragmentViewModel.newsChannelModel.keyword?.toIntOrNull()==null) {
             Logger.e("newsChannelModel.keyword is nullOrEmpty")
             return
         }
 
         fontSize = TextSizeUtils.getFontSize(TextSizeSettingsProvider.getModel()?.baidu_cpu_sdk,
-                getBaseFragmentViewModel().newsChannelModel.title,
+                baseFragmentViewModel.newsChannelModel.title,
                 "lrg",
                 "reg",
                 "lrg",
@@ -163,14 +161,14 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
                 "xxl")
         val requestParam = CPUWebAdRequestParam.Builder()
                 .setLpFontSize(TextSizeUtils.str2CpuLpFontSize(fontSize))
-                .setCustomUserId(BaiDuSDKUtils.getOuterId())
+                .setCustomUserId(BaiDuSDKUtils.outerId)
                 .setCityIfLocalChannel(Location.getValue().city)
                 .build()
 
         val cpuView = CpuAdView(
             activity,
             getBaiduCpuAppId(),
-            getBaseFragmentViewModel().newsChannelModel.keyword?.toIntOrNull() ?: RECOMMEND_CHANNEL,
+            baseFragmentViewModel.newsChannelModel.keyword?.toIntOrNull() ?: RECOMMEND_CHANNEL,
             requestParam,
             object : CpuAdView.CpuAdViewInternalStatusListener{
                 override fun onAdImpression(impressionAdNums: String) {
@@ -198,8 +196,8 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
         mCpuView = cpuView
         // The container is emptied first, so a rebuild replaces the old view rather than adding a
         // second one.
-        getDataBinding().rootLayout.removeAllViews()
-        getDataBinding().rootLayout.addView(cpuView)
+        dataBinding.rootLayout.removeAllViews()
+        dataBinding.rootLayout.addView(cpuView)
     }
 
     companion object {
@@ -224,10 +222,10 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
      * an empty result makes the loaders skip building the view.
      */
     private fun getBaiduCpuAppId():String{
-      return  getBaseFragmentViewModel().newsChannelModel.baiduCpuAppId?.takeIf {
+      return  baseFragmentViewModel.newsChannelModel.baiduCpuAppId?.takeIf {
             it.isNotEmpty()
         }
-            ?: MainDataModel.getConfigs().baiduCpuAppId?.takeIf {
+            ?: MainDataModel.configs.baiduCpuAppId?.takeIf {
               it.isNotEmpty()
             } ?: ""
     }

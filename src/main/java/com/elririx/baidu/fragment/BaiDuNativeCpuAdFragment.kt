@@ -33,6 +33,7 @@ open class BaiDuNativeCpuAdFragment : BaiDuBaseFragment() {
 
     override fun reFlush() {
         super.reFlush()
+        if (!::baiDuNativeRecycleViewLayout.isInitialized) return
         baiDuNativeRecycleViewLayout.reFlush()
     }
 
@@ -65,7 +66,7 @@ open class BaiDuNativeCpuAdFragment : BaiDuBaseFragment() {
 
     private fun checkNeedChangeTextSize() {
         val tempFontSize = TextSizeUtils.getFontSize(TextSizeSettingsProvider.getModel()?.baidu_cpu_sdk,
-                getBaseFragmentViewModel().newsChannelModel.title,
+                baseFragmentViewModel.newsChannelModel.title,
                 "lrg",
                 "reg",
                 "lrg",
@@ -75,7 +76,7 @@ open class BaiDuNativeCpuAdFragment : BaiDuBaseFragment() {
             Logger.e("BaiDuNativeCpuAdFragment 字体大小前后不一样，需要重新载入")
             fontSize = tempFontSize
             //重新加载
-            getDataBinding().rootLayout.removeAllViews()
+            dataBinding.rootLayout.removeAllViews()
             // The old layout was removed just above, so only the new one stays in rootLayout;
             // initDataSecond then reapplies settings and loads its first page.
             loadRecycleView()
@@ -84,20 +85,21 @@ open class BaiDuNativeCpuAdFragment : BaiDuBaseFragment() {
     }
 
     private fun initDataSecond() {
+        if (!::baiDuNativeRecycleViewLayout.isInitialized) return
         //设置不同的item样式
         initBaiDuNativeRecycleViewLayout()
         replaceLayoutInBaiDuNativeItem()
         // This passes the channel flag itself, so when the button is enabled it is always shown
         // here.
-        showOrHiddenFloatingBtn(getBaseFragmentViewModel().newsChannelModel.isShowFloatingBtn)
+        showOrHiddenFloatingBtn(baseFragmentViewModel.newsChannelModel.isShowFloatingBtn)
         baiDuNativeRecycleViewLayout.firstIn()
     }
 
     fun getBaiduCpuAppId(): String {
-      return  getBaseFragmentViewModel().newsChannelModel.baiduCpuAppId?.takeIf {
+      return  baseFragmentViewModel.newsChannelModel.baiduCpuAppId?.takeIf {
           it.isNotEmpty()
       }
-          ?: MainDataModel.getConfigs().baiduCpuAppId?.takeIf {
+          ?: MainDataModel.configs.baiduCpuAppId?.takeIf {
               it.isNotEmpty()
           } ?: ""
     }
@@ -111,19 +113,19 @@ open class BaiDuNativeCpuAdFragment : BaiDuBaseFragment() {
         }
 
         fontSize = TextSizeUtils.getFontSize(TextSizeSettingsProvider.getModel()?.baidu_cpu_sdk,
-                getBaseFragmentViewModel().newsChannelModel.title,
+                baseFragmentViewModel.newsChannelModel.title,
                 "lrg",
                 "reg",
                 "lrg",
                 "xlg",
                 "xxl")
         val size = TextSizeUtils.str2CpuLpFontSize(fontSize)
-        // Only assigned when an app id exists; reFlush, addExtraParams and initDataSecond read it
-        // and throw UninitializedPropertyAccessException if it was never assigned.
-        baiDuNativeRecycleViewLayout = BaiDuNativeRecycleViewLayout(requireContext(), null, 0, getBaiduCpuAppId(), getBaseFragmentViewModel().newsChannelModel.keyword,size)
+        // Only assigned when an app id exists; reFlush, addExtraParams and initDataSecond skip it
+        // until then.
+        baiDuNativeRecycleViewLayout = BaiDuNativeRecycleViewLayout(requireContext(), null, 0, getBaiduCpuAppId(), baseFragmentViewModel.newsChannelModel.keyword,size)
         baiDuNativeRecycleViewLayout.setRefreshHeaderView(null)
 
-        getDataBinding().rootLayout.addView(baiDuNativeRecycleViewLayout, ViewGroup.LayoutParams(
+        dataBinding.rootLayout.addView(baiDuNativeRecycleViewLayout, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         ))
@@ -133,16 +135,16 @@ open class BaiDuNativeCpuAdFragment : BaiDuBaseFragment() {
     fun showOrHiddenFloatingBtn(showOrHidden: Boolean) {
         // When the channel disables the button, calls change nothing and the layout's own
         // visibility stays.
-        if (!getBaseFragmentViewModel().newsChannelModel.isShowFloatingBtn) {
+        if (!baseFragmentViewModel.newsChannelModel.isShowFloatingBtn) {
             return
         }
-        getDataBinding().floatingBtn.visibility = if (showOrHidden) View.VISIBLE else View.GONE
+        dataBinding.floatingBtn.visibility = if (showOrHidden) View.VISIBLE else View.GONE
     }
 
 
     private fun initBaiDuNativeRecycleViewLayout() {
-        baiDuNativeRecycleViewLayout.setFragmentTitle(getPageName())
-        baiDuNativeRecycleViewLayout.isEnablePullToRefresh(getBaseFragmentViewModel().canReFresh)
+        baiDuNativeRecycleViewLayout.setFragmentTitle(pageName)
+        baiDuNativeRecycleViewLayout.isEnablePullToRefresh(baseFragmentViewModel.canReFresh)
 
     }
 
@@ -160,6 +162,7 @@ open class BaiDuNativeCpuAdFragment : BaiDuBaseFragment() {
 
     override fun addExtraParams(eventBuilder: EventTracking.EventBuilder) {
         eventBuilder.addParam("type","baidu_sdk")
+        if (!::baiDuNativeRecycleViewLayout.isInitialized) return
         eventBuilder.addParam("flush_list_times", baiDuNativeRecycleViewLayout.getFreshCount().toString())
         eventBuilder.addParam("load_more_list_times", baiDuNativeRecycleViewLayout.getLoadMoreCount().toString())
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 class KeepInMemoryBaiDuCpuAdFragment : BaiDuCpuAdFragment() {
     private var cashView: View?= null
 
-    override fun getPageName(): String = super.getPageName() + "-IN_MEMORY"
+    override val pageName: String get() = super.pageName + "-IN_MEMORY"
 
     override fun initView(
         inflater: LayoutInflater,

@@ -37,7 +37,7 @@ public class FileProvider extends ContentProvider  {
         if(mObj != null){
             return (Cursor)n.a(p.b(FileProviderCla),mObj,
                     i.V,"query",new Class[]{Uri.class,String[].class,String.class,String[].class,String.class},
-                new Object[]{uri,new Object[]{projection},selection,new Object[]{selectionArgs},sortOrder});
+                new Object[]{uri,projection,selection,selectionArgs,sortOrder});
         }
         return null;
     }
@@ -85,7 +85,7 @@ public class FileProvider extends ContentProvider  {
         if(mObj != null){
             return (int)n.a(p.b(FileProviderCla),mObj,
                     i.V,"delete",new Class[]{Uri.class,String.class,String[].class},
-                new Object[]{uri,selection,new Object[]{selectionArgs}});
+                new Object[]{uri,selection,selectionArgs});
         }
         return 0;
     }

@@ -174,7 +174,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
         get() {
             val channel =
                 PangolinUtils.getChannelSettings(baseFragmentViewModel.newsChannelModel.title)
-            return channel?.hide_close ?: true
+            return channel?.show_guide ?: true
         }
 
     /**

@@ -29,7 +29,7 @@ class BaiDuCpuModel(
 
     // 播放量若大于1000播出现
     val playCountsShouldVisible: Boolean
-        get() = (playCounts?.toIntOrNull() ?: return false) > 1000
+        get() = cpuData.playCounts > 1000
 
     /**
      * The getter ignores the backing field and reads hashSetClicked by title. Items with the same
