@@ -29,12 +29,12 @@ object BuglyUtils {
         Beta.autoInit = true
         //监听更新:
         Beta.upgradeListener = UpgradeListener { ret, upgradeInfo, isManual, isSilent ->
-            Logger.i("APP版本更新: $ret, 下载状态: ${Beta.strategyTask?.status}")
+            Logger.i("APP版本更新: $ret, 下载状态: ${Beta.getStrategyTask()?.status}")
             // A null upgradeInfo is the no-upgrade case. Only a non-null one starts a download or
             // opens UpgradeActivity.
             if (upgradeInfo != null) {
                 // Any status other than 0 skips the download and opens UpgradeActivity right away.
-                if (Beta.strategyTask.status == 0) {
+                if (Beta.getStrategyTask().status == 0) {
                     //判断任务并未下载，可以自己开始下载
                     //添加下载 listener:
                     Beta.registerDownloadListener(object : DownloadListener {

@@ -56,7 +56,7 @@ class DebugWindow(context: Context) : BasePopupWindow(context) {
                 val service = ConfigService.create()
                 // it is the value handed to the callback. Only province, city, imei and subChannel
                 // come from the fields; the rest are fixed.
-                service.getConfigs(it, "debug", "debug", "debug", null,  subChannel,  null, null, null,  province,  city,  null,  imei,  null,  0 , null,  null,  null, null, null)
+                service.getConfigs(it, "debug", "debug", "debug", channel = subChannel, province = province, city = city, imei = imei, osApi = 0)
             }
         }
     }

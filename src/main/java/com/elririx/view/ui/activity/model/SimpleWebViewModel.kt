@@ -10,6 +10,6 @@ class SimpleWebViewModel(
     /**
      * Read on every access; null or empty falls back to "about:blank".
      */
-    val url: String?
+    val url: String
         get() = state.get<String>("url").let { if(it.isNullOrEmpty()){"about:blank"}else {it} }
 }

@@ -100,7 +100,7 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
         }
         // Each event schedules a check 500 ms later. A scroll counts only if the percent is still
         // the same then, so a run of quick events adds one scroll, not one per event.
-        Observable.just(scrollPercent).delay(minScrollInterval, TimeUnit.MILLISECONDS).subscribe {
+        Observable.just(scrollPercent ?: 0.0).delay(minScrollInterval, TimeUnit.MILLISECONDS).subscribe {
             if (scrollPercent == it) {
                 this.scrollTimes += 1
                 scrollTimeMillisStart = 0
