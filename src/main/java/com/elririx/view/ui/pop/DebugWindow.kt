@@ -55,7 +55,7 @@ class DebugWindow(context: Context) : BasePopupWindow(context) {
                 val subChannel = popDebugBinding.edChannel.text.toString()
                 val service = ConfigService.create()
                 // it is the value handed to the callback. Only province, city, imei and subChannel
-                // come from the fields; the rest are fixed.
+                // come from the fields; the rest take the service defaults.
                 service.getConfigs(it, "debug", "debug", "debug", channel = subChannel, province = province, city = city, imei = imei, osApi = 0)
             }
         }
