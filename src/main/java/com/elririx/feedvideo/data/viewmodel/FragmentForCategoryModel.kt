@@ -43,7 +43,7 @@ class FragmentForCategoryModel(val state: SavedStateHandle) : ViewModel() {
     fun onTopTabSelected(position: Int) {
         // Mirrored to MainDataModel; realIndex defaults to this latest selection.
         topTabIndex = position
-        MainDataModel.setTopTabIndex(position)
+        MainDataModel.topTabIndex = position
     }
 
     fun realIndex(topTabIndex:Int = this.topTabIndex): Int {

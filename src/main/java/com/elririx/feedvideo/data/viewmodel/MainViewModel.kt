@@ -26,7 +26,7 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
 
     // 需要常驻内存的频道，以分号分隔
     val keepInMemory: List<String> =
-        AppSettingsProvider.getModel()?.metadata?.getString("channels_keep_in_memory")?.split(";") ?: ArrayList()
+        AppSettingsProvider.model?.metadata?.getString("channels_keep_in_memory")?.split(";") ?: ArrayList()
 
     init {
         reLoadPagerBeanList()
@@ -35,34 +35,34 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
     //是否展示底部tab
     fun isShowBottomTabBar(): MutableLiveData<Boolean> {
         // A new LiveData each call, holding the value at call time; it does not update later.
-        return MutableLiveData(MainDataModel.getNewsCategoryModelsSize() > 1)
+        return MutableLiveData(MainDataModel.newsCategoryModelsSize > 1)
     }
 
     //获取底部的所有分类
     fun getAllNewsCategoryModels(): ArrayList<NewsCategoryModel> {
-        return MainDataModel.getAllNewsCategoryModels()
+        return MainDataModel.allNewsCategoryModels
     }
 
     fun getBottomTabIndex(): Int {
-        return MainDataModel.getBottomTabIndex()
+        return MainDataModel.bottomTabIndex
     }
 
     fun onBottomTabSelected(position: Int) {
         // Read the old bottom index before setBottomTabIndex; otherwise the top index would be
         // saved under the new tab.
-        historyBottomTabTopTabIndex[MainDataModel.getBottomTabIndex()] = MainDataModel.getTopTabIndex()
-        MainDataModel.setBottomTabIndex(position)
+        historyBottomTabTopTabIndex[MainDataModel.bottomTabIndex] = MainDataModel.topTabIndex
+        MainDataModel.bottomTabIndex = position
     }
 
     fun getNowNewsCategoryModel(): NewsCategoryModel {
-        return MainDataModel.getNowNewsCategoryModel()
+        return MainDataModel.nowNewsCategoryModel
     }
 
     //切换底部时回到历史页面
     fun resetHistoryTopTabIndex() {
-        val histroyIndex = historyBottomTabTopTabIndex[MainDataModel.getBottomTabIndex()]
+        val histroyIndex = historyBottomTabTopTabIndex[MainDataModel.bottomTabIndex]
         // A bottom tab not visited before falls back to top tab 0.
-        MainDataModel.setTopTabIndex(histroyIndex ?: 0)
+        MainDataModel.topTabIndex = histroyIndex ?: 0
     }
 
     fun reLoadPagerBeanList() {
@@ -103,8 +103,8 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
             // 个人中心展示设置按钮
             return ToolBarStatus.SHOW_SETTING
         }
-        if (TextSizeSettingsProvider.getModel()?.enable_font_scale == true
-            && TextSizeSettingsProvider.getModel()?.enable_font_scale_in_home_page == true) {
+        if (TextSizeSettingsProvider.model?.enable_font_scale == true
+            && TextSizeSettingsProvider.model?.enable_font_scale_in_home_page == true) {
             return ToolBarStatus.SHOW_TEXT_SIZE
         }
         return ToolBarStatus.NORMAL

@@ -26,11 +26,11 @@ class ShareViewModel(private val activity: Activity, private val nowUrl: String,
      * shareWXFriends and copyUrl.
      */
     private val shareBasePop = object : BasePopupWindow(activity) {
-        override fun onCreateContentView(): View? {
+        init {
             val viewDataBinding: PopShareBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(activity), R.layout.pop_share, null, false)
             viewDataBinding.shareViewModel = this@ShareViewModel
-            return viewDataBinding.root
+            setContentView(viewDataBinding.root)
         }
     }
 

@@ -23,12 +23,12 @@ class WebDetailMenuViewModel(private val activity: Activity) : BaseObservable() 
         val width: Int = activity.resources.getDimension(R.dimen.popwindow_share_width).toInt()
         val height: Int = activity.resources.getDimension(R.dimen.popwindow_share_height).toInt()
         webDetailMenuPop = object : BasePopupWindow(activity, width, height) {
-            override fun onCreateContentView(): View {
+            init {
                 val viewDataBinding: PopOperateBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(activity), R.layout.pop_operate, null, false
                 )
                 viewDataBinding.webDetailMenuViewModel = this@WebDetailMenuViewModel
-                return viewDataBinding.root
+                setContentView(viewDataBinding.root)
             }
         }
     }

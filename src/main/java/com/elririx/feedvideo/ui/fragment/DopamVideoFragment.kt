@@ -7,7 +7,7 @@ import com.elririx.feedvideo.ui.view.RefreshHeaderView
 
 class DopamVideoFragment : com.elririx.view.ui.fragment.DopamVideoFragment() {
 
-    override fun getDopamRecycleViewLayout(): DopamRecycleViewLayout {
+    override val dopamRecycleViewLayout: DopamRecycleViewLayout get() {
         return dopamRecycleViewLayoutDelegate
     }
 
@@ -23,8 +23,8 @@ class DopamVideoFragment : com.elririx.view.ui.fragment.DopamVideoFragment() {
         val refreshHeaderView = RefreshHeaderView(requireContext())
         // The header and the layout hold each other, so both sides must get the same lazy
         // instance.
-        refreshHeaderView.setDopamRecycleViewLayout(getDopamRecycleViewLayout())
-        getDopamRecycleViewLayout().setRefreshHeaderView(refreshHeaderView)
+        refreshHeaderView.setDopamRecycleViewLayout(dopamRecycleViewLayout)
+        dopamRecycleViewLayout.setRefreshHeaderView(refreshHeaderView)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.elririx.feedvideo.ui.view.DopamRecycleViewLayout
 import com.elririx.feedvideo.ui.view.RefreshHeaderView
 
 class KeepInMemoryDopamVideoFragment : com.elririx.view.ui.fragment.KeepInMemoryDopamVideoFragment() {
-    override fun getDopamRecycleViewLayout(): DopamRecycleViewLayout =
+    override val dopamRecycleViewLayout: DopamRecycleViewLayout get() =
         dopamRecycleViewLayoutDelegate
 
     /**
@@ -20,8 +20,8 @@ class KeepInMemoryDopamVideoFragment : com.elririx.view.ui.fragment.KeepInMemory
     override fun setRefreshHeader() {
         val refreshHeaderView = RefreshHeaderView(requireContext())
         // The header and the layout reference each other, so both must get the same instance.
-        refreshHeaderView.setDopamRecycleViewLayout(getDopamRecycleViewLayout())
-        getDopamRecycleViewLayout().setRefreshHeaderView(refreshHeaderView)
+        refreshHeaderView.setDopamRecycleViewLayout(dopamRecycleViewLayout)
+        dopamRecycleViewLayout.setRefreshHeaderView(refreshHeaderView)
     }
 
     companion object {

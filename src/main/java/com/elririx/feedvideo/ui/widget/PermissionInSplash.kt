@@ -77,7 +77,7 @@ class PermissionInSplash(
                     arrayOf(
                         Manifest.permission.READ_PHONE_STATE
                     ),
-                    onSuccess = {
+                    onFinished = {
                         permissionPop?.dismiss()
                     }
                 )
@@ -91,14 +91,13 @@ class PermissionInSplash(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    onSuccess = {
+                    onFinished = {
                         permissionPop?.dismiss()
                     }
                 )
             }
 
-            // onSuccess only dismisses on a grant, so after a denial the last popup would still be
-            // showing without this.
+            // onFinished has already closed the popup on grant and on denial; this is a safety net.
             permissionPop?.dismiss()
             //用户已接受使用权限
             MyAppDataStore.requestPermissionAccepted(onAgree)

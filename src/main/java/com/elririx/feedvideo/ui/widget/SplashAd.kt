@@ -14,8 +14,8 @@ class SplashAd(private val activity: SplashScreenActivity, private val viewModel
 
     fun showSplashAd() {
         //全屏开屏广告
-        val isFullScreen = ClipsSettingsProvider.getModel()?.metadata?.isTrue("ad_splash_is_full_screen") ?: false
-        val showAfterAppStarts = ClipsSettingsProvider.getModel()?.metadata?.getInt("ad_splash_show_after_start_apps") ?: 3
+        val isFullScreen = ClipsSettingsProvider.model?.metadata?.isTrue("ad_splash_is_full_screen") ?: false
+        val showAfterAppStarts = ClipsSettingsProvider.model?.metadata?.getInt("ad_splash_show_after_start_apps") ?: 3
         Logger.t("splash").e("全屏开屏广告--${isFullScreen}--开屏广告第${showAfterAppStarts}次开始显示--App启动次数--${AppEntity.getLastEntity().startTime}")
         // Starts below the configured count (default 3) skip the ad and go straight to the main
         // screen. For example, startTime 2 against 3 skips.
