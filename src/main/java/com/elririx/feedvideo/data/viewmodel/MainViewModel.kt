@@ -26,7 +26,7 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
 
     // 需要常驻内存的频道，以分号分隔
     val keepInMemory: List<String> =
-        AppSettingsProvider.model?.metadata?.getString("channels_keep_in_memory")?.split(";") ?: ArrayList()
+        AppSettingsProvider.getModel()?.metadata?.getString("channels_keep_in_memory")?.split(";") ?: ArrayList()
 
     init {
         reLoadPagerBeanList()
@@ -103,8 +103,8 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
             // 个人中心展示设置按钮
             return ToolBarStatus.SHOW_SETTING
         }
-        if (TextSizeSettingsProvider.model?.enable_font_scale == true
-            && TextSizeSettingsProvider.model?.enable_font_scale_in_home_page == true) {
+        if (TextSizeSettingsProvider.getModel()?.enable_font_scale == true
+            && TextSizeSettingsProvider.getModel()?.enable_font_scale_in_home_page == true) {
             return ToolBarStatus.SHOW_TEXT_SIZE
         }
         return ToolBarStatus.NORMAL
