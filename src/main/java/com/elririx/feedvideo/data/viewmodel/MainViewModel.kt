@@ -35,34 +35,34 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
     //是否展示底部tab
     fun isShowBottomTabBar(): MutableLiveData<Boolean> {
         // A new LiveData each call, holding the value at call time; it does not update later.
-        return MutableLiveData(MainDataModel.getNewsCategoryModelsSize() > 1)
+        return MutableLiveData(MainDataModel.newsCategoryModelsSize > 1)
     }
 
     //获取底部的所有分类
     fun getAllNewsCategoryModels(): ArrayList<NewsCategoryModel> {
-        return MainDataModel.getAllNewsCategoryModels()
+        return MainDataModel.allNewsCategoryModels
     }
 
     fun getBottomTabIndex(): Int {
-        return MainDataModel.getBottomTabIndex()
+        return MainDataModel.bottomTabIndex
     }
 
     fun onBottomTabSelected(position: Int) {
         // Read the old bottom index before setBottomTabIndex; otherwise the top index would be
         // saved under the new tab.
-        historyBottomTabTopTabIndex[MainDataModel.getBottomTabIndex()] = MainDataModel.getTopTabIndex()
-        MainDataModel.setBottomTabIndex(position)
+        historyBottomTabTopTabIndex[MainDataModel.bottomTabIndex] = MainDataModel.topTabIndex
+        MainDataModel.bottomTabIndex = position
     }
 
     fun getNowNewsCategoryModel(): NewsCategoryModel {
-        return MainDataModel.getNowNewsCategoryModel()
+        return MainDataModel.nowNewsCategoryModel
     }
 
     //切换底部时回到历史页面
     fun resetHistoryTopTabIndex() {
-        val histroyIndex = historyBottomTabTopTabIndex[MainDataModel.getBottomTabIndex()]
+        val histroyIndex = historyBottomTabTopTabIndex[MainDataModel.bottomTabIndex]
         // A bottom tab not visited before falls back to top tab 0.
-        MainDataModel.setTopTabIndex(histroyIndex ?: 0)
+        MainDataModel.topTabIndex = histroyIndex ?: 0
     }
 
     fun reLoadPagerBeanList() {
