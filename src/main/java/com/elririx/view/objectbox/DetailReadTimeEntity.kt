@@ -1,5 +1,6 @@
 package com.elririx.view.objectbox
 
+import com.elririx.feedvideo.box.MyObjectBox
 import com.elririx.view.main.KnewView
 import com.elririx.view.utils.DateUtils
 import com.orhanobut.logger.Logger
@@ -20,6 +21,7 @@ class DetailReadTimeEntity(
     var readTime: Long = 0
 ) {
     companion object {
+        // The one generated MyObjectBox (see pom.xml) in a store of its own, "view".
         private val boxStore by lazy {
             MyObjectBox.builder().androidContext(KnewView.application).name("view").build()
         }
