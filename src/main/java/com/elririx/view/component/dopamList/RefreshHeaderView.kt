@@ -92,6 +92,9 @@ class RefreshHeaderView @JvmOverloads constructor(
         return false
     }
 
+    // The layout runs its own open animation.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
