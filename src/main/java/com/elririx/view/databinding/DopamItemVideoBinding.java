@@ -16,7 +16,8 @@ import com.elririx.view.R;
 import com.elririx.view.component.dopamList.DopamItemModel;
 
 /**
- * Dopam video item: the title above the cover with a play mark, and the info line.
+ * Dopam video item: the title above the cover with a play mark and the video length, and the
+ * info line.
  */
 public abstract class DopamItemVideoBinding extends ViewDataBinding {
   @NonNull
@@ -24,6 +25,9 @@ public abstract class DopamItemVideoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvVideoLength;
 
   @NonNull
   public final WidgetVideoInfoGroupBinding videoInfoGroup;
@@ -34,10 +38,12 @@ public abstract class DopamItemVideoBinding extends ViewDataBinding {
   protected DopamItemVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage,
       TextView tvTitle,
+      TextView tvVideoLength,
       WidgetVideoInfoGroupBinding videoInfoGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
     this.tvTitle = tvTitle;
+    this.tvVideoLength = tvVideoLength;
     this.videoInfoGroup = videoInfoGroup;
   }
 

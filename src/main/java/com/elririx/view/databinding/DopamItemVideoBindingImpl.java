@@ -17,10 +17,10 @@ public class DopamItemVideoBindingImpl extends DopamItemVideoBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"widget_video_info_group"},
-            new int[] {3},
+            new int[] {4},
             new int[] {com.elririx.view.R.layout.widget_video_info_group});
         sViewsWithIds = null;
     }
@@ -33,19 +33,21 @@ public class DopamItemVideoBindingImpl extends DopamItemVideoBinding {
     // Inverse Binding Event Handlers
 
     public DopamItemVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DopamItemVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.elririx.view.databinding.WidgetVideoInfoGroupBinding) bindings[3]
+            , (android.widget.TextView) bindings[3]
+            , (com.elririx.view.databinding.WidgetVideoInfoGroupBinding) bindings[4]
             );
         setContainedBinding(this.videoInfoGroup);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
         this.ivImage.setTag(null);
+        this.tvVideoLength.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -168,6 +170,24 @@ public class DopamItemVideoBindingImpl extends DopamItemVideoBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.tvTitle.setTextColor(tvTitleTextColor);
+        }
+
+        java.lang.String modelVideoLengthStr = null;
+        boolean modelVideoLengthStrEmpty = false;
+        int tvVideoLengthVisibility = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (model != null) {
+                // read model.videoLengthStr
+                modelVideoLengthStr = model.getVideoLengthStr();
+            }
+            // read TextUtils.isEmpty(model.videoLengthStr) ? View.GONE : View.VISIBLE
+            modelVideoLengthStrEmpty = android.text.TextUtils.isEmpty(modelVideoLengthStr);
+            tvVideoLengthVisibility = ((modelVideoLengthStrEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoLength, modelVideoLengthStr);
+            this.tvVideoLength.setVisibility(tvVideoLengthVisibility);
         }
         executeBindingsOn(this.videoInfoGroup);
     }
