@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -36,11 +37,11 @@ class XXPermissions private constructor(private val context: Context) {
             return
         }
         val key = "xxpermissions_" + NEXT_KEY.incrementAndGet()
-        var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
         launcher = activity.activityResultRegistry.register(
             key, ActivityResultContracts.RequestMultiplePermissions()
         ) {
-            launcher?.unregister()
+            launcher.unregister()
             report(activity, callback)
         }
         launcher.launch(missing.toTypedArray())

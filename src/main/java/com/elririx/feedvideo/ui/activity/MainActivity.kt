@@ -86,7 +86,7 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>() {
         topBarBinding.tvTextSize.setOnClickListener {
             track("字体大小")
             val popupWindow = TextSizePopWindow(this) {}
-            popupWindow.popupGravity = Gravity.BOTTOM
+            popupWindow.setPopupGravity(Gravity.BOTTOM)
             popupWindow.showPopupWindow()
         }
     }
@@ -198,7 +198,6 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>() {
             ?: getString(R.string.back_press_again_to_exit)
         toastBinding.executePendingBindings()
         val toast = Toast(this)
-        @Suppress("DEPRECATION")
         toast.view = toastBinding.root
         toast.duration = Toast.LENGTH_SHORT
         toast.setGravity(Gravity.CENTER, 0, 0)

@@ -18,15 +18,15 @@ class DopamRecycleViewLayout @JvmOverloads constructor(
     /**
      * Set by RefreshHeaderView.setDopamRecycleViewLayout.
      */
-    var refreshHeaderView: RefreshHeaderView? = null
+    var headerView: RefreshHeaderView? = null
 
     override fun startRefresh() {
         super.startRefresh()
-        refreshHeaderView?.viewModel?.state?.set(RefreshHeaderView.ViewModel.State.REFRESHING)
+        headerView?.viewModel?.state?.set(RefreshHeaderView.ViewModel.State.REFRESHING)
     }
 
     override fun refreshComplete() {
         super.refreshComplete()
-        refreshHeaderView?.viewModel?.state?.set(RefreshHeaderView.ViewModel.State.COMPLETE)
+        headerView?.viewModel?.state?.set(RefreshHeaderView.ViewModel.State.COMPLETE)
     }
 }

@@ -40,7 +40,7 @@ class RefreshHeaderView @JvmOverloads constructor(
      * Lets the list's refresh hooks drive this header.
      */
     fun setDopamRecycleViewLayout(dopamRecycleViewLayout: DopamRecycleViewLayout) {
-        dopamRecycleViewLayout.refreshHeaderView = this
+        dopamRecycleViewLayout.headerView = this
     }
 
     override fun getView(): View = this
