@@ -10,7 +10,7 @@ open class NewsDetailModel(
         val url: String? = null,
         val source: String? = null,
         val time: Long = 0,
-        val timeUpdated: Long = TimeUtils.getCurrentTimestampInSecond(),
+        val timeUpdated: Long = TimeUtils.currentTimestampInSecond,
         val comment: Comment = Comment(count = 0),
         val tags: List<String>? = null,
         var html: String? = null,
