@@ -64,6 +64,8 @@ class RefreshHeaderView @JvmOverloads constructor(
 
     override fun isSupportHorizontalDrag(): Boolean = false
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {

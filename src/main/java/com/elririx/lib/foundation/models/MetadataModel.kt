@@ -12,6 +12,8 @@ class MetadataModel : HashMap<String, Any?>() {
         else -> false
     }
 
+    fun isFalse(key: String): Boolean = !isTrue(key)
+
     fun getString(key: String): String? {
         val v = this[key] ?: return null.also { Logger.t("lib_foundation").w("Key ($key) does not exists in metadata") }
         return v as? String ?: v.toString()
