@@ -1,0 +1,115 @@
+package com.elririx.view.main
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.elririx.lib.ad.AdHub
+import com.elririx.lib.ad.SplashSource
+import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
+import com.elririx.lib.news.models.NewsChannelModel.Type
+import com.elririx.lib.volcengine.VolcengineSdk
+import com.elririx.pangolin.PangolinUtils
+import com.elririx.pangolin.fragment.PangolinBaseFragment
+import com.elririx.testing.KcsFixture
+import com.elririx.view.R
+import com.elririx.view.component.yilan.YiLanBaseFragment
+import com.elririx.view.component.yilan.YiLanFeedFragment
+import com.elririx.view.component.yilan.YiLanFeedSingleFragment
+import com.elririx.view.component.yilan.YiLanShortFragment
+import com.elririx.view.component.yilan.YiLanShortKuaiShouFragment
+import com.elririx.view.configkcs.VolcengineModel
+import com.elririx.view.ui.activity.YiLanVideoDetailActivity
+import com.yilan.sdk.ui.category.ChannelFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The SDK inits KnewView runs after the config, and the Pangolin / YiLan / KuaiShou pages. */
+@RunWith(RobolectricTestRunner::class)
+class ContentSdksTest {
+    private val channels = """{"majorProvider":"DOPAM","newsCategoryModels":[{"title":"c","channels":[
+        {"title":"tabs","type":"PANGOLIN_NEWS_TABS"},{"title":"one","type":"PANGOLIN_NEWS_ONE_TAB","keyword":"news_sport"},
+        {"title":"grid","type":"PANGOLIN_GRID_VIDEO"},{"title":"draw","type":"PANGOLIN_IMMERSIVE_VIDEO"},
+        {"title":"feed","type":"YILAN_FEED"},{"title":"single","type":"YILAN_FEED_SINGLE"},
+        {"title":"short","type":"YILAN_SHORT"},{"title":"ks","type":"YILAN_SHORT_KUAISHOU"}]}]}"""
+
+    private fun sdkText(host: Fragment): String {
+        val child = host.childFragmentManager.findFragmentById(R.id.root_layout)!!
+        return (child.requireView() as TextView).text.toString()
+    }
+
+    @Test
+    fun knewViewInitsTheSdksAndAdsWithoutSplashGoOn() {
+        KcsFixture.load()
+        KnewView.initPangolin()
+        KnewView.initYiLan()
+        KnewView.initKuaiShou()
+        // no Volcengine app id in the preset: not started, config comes from KCS
+        KnewView.initVolcengine()
+        assertFalse(VolcengineSdk.HashInit)
+        KnewView.preLoadAd()
+        assertTrue(TTAdSdk.isInitSuccess())   // the pangolin provider was made and initialised
+
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val shown = AdHub.attachSplashView(activity, FrameLayout(activity), false, object : SplashSource.SplashListener {
+            override fun onLpClosed(source: SplashSource) {}
+            override fun onExposure(source: SplashSource) {}
+            override fun onClick(source: SplashSource) {}
+            override fun onDismiss(source: SplashSource) {}
+            override fun onError(source: SplashSource, errorMsg: String) {}
+        })
+        assertFalse(shown)  // no splash ad: SplashAd goes on to the main screen itself
+
+        KcsFixture.load("volcengine_settings" to """{"app_id":"volc1"}""")
+        KnewView.initVolcengine()
+        assertTrue(VolcengineSdk.HashInit)
+        assertEquals("", VolcengineSdk.abTestParams)
+        // the stand-in has no A/B values, so KCS values still win
+        assertEquals("volc1", KnewRemoteConfig.parse("volcengine_settings", VolcengineModel::class.java)!!.app_id)
+    }
+
+    @Test
+    fun pangolinChannelsShowTheirWidgetsAndForwardRefreshAndBack() {
+        KcsFixture.load("news_provider" to channels)
+        val kinds = listOf("news tabs", "news news_sport", "grid video", "immersive video")
+        listOf(Type.PANGOLIN_NEWS_TABS, Type.PANGOLIN_NEWS_ONE_TAB, Type.PANGOLIN_GRID_VIDEO,
+            Type.PANGOLIN_IMMERSIVE_VIDEO).forEachIndexed { i, type ->
+            val page = PangolinUtils.createFragmentForViewPager(type, i) as PangolinBaseFragment
+            KcsFixture.host(page)
+            assertTrue(sdkText(page), sdkText(page).startsWith("Pangolin ${kinds[i]} "))
+            page.reFlush()
+            assertTrue(sdkText(page), sdkText(page).endsWith("refreshed 1x"))
+            assertFalse(page.onBackPress())
+        }
+        assertNull(PangolinUtils.createFragmentForViewPager(Type.YILAN_FEED, 4))
+    }
+
+    @Test
+    fun yiLanChannelsHostTheSdkPagesAndKuaiShouHasNone() {
+        KcsFixture.load("news_provider" to channels)
+        assertTrue(YiLanSdk.createFragmentForViewPager(Type.YILAN_FEED_SINGLE, 5) is YiLanFeedSingleFragment)
+        assertTrue(YiLanSdk.createFragmentForViewPager(Type.YILAN_SHORT, 6) is YiLanShortFragment)
+        assertTrue(YiLanSdk.createFragmentForViewPager(Type.YILAN_SHORT_KUAISHOU, 7) is YiLanShortKuaiShouFragment)
+        assertNull(YiLanSdk.createFragmentForViewPager(Type.PANGOLIN_GRID_VIDEO, 2))
+        assertNull(KuaiShouSdk.createFragmentForViewPager(Type.YILAN_SHORT_KUAISHOU, 7))
+
+        val feed = YiLanSdk.createFragmentForViewPager(Type.YILAN_FEED, 4) as YiLanFeedFragment
+        KcsFixture.host(feed)
+        assertTrue(feed.childFragmentManager.findFragmentById(R.id.root_layout) is ChannelFragment)
+        feed.reFlush()
+        assertFalse((feed as YiLanBaseFragment).onBackPress())
+
+        val hot = Robolectric.buildActivity(KuaiShouHotActivity::class.java).setup().get()
+        assertTrue(hot.findViewById<FrameLayout>(R.id.root_layout) != null)
+        val detail = Robolectric.buildActivity(YiLanVideoDetailActivity::class.java).setup().get()
+        detail.finish()
+        KcsFixture.idle()
+        assertTrue(detail.isFinishing)
+    }
+}
