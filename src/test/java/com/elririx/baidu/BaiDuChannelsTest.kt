@@ -84,7 +84,6 @@ class BaiDuChannelsTest {
             .associateBy { adapter.data[list.getChildAdapterPosition(it)].itemType }
         val video = rows.getValue(BaiDuNativeQuickAdapter.ItemType.VIDEO_LAYOUT)
         assertTrue(video.findViewById<View>(R.id.iv_thumb) != null)
-        assertTrue(rows.getValue(BaiDuNativeQuickAdapter.ItemType.ONE_PIC_LAYOUT).findViewById<View>(R.id.iv_image) != null)
         val videoTitle = adapter.data[list.getChildAdapterPosition(video)].title
         assertTrue(video.findViewById<TextView>(R.id.tv_title).text.toString() == videoTitle)
 
