@@ -34,10 +34,12 @@ class CookieClearTest {
     private fun checkWithCookie() {
         CookieManager.getInstance().setCookie(url, "k=v")
         KnewView.checkCookieNeedClear()
-        shadowOf(Looper.getMainLooper()).idle()
         val until = System.currentTimeMillis() + 5_000
-        while (MyAppDataStore.readClearCookiesVersion() != (MainDataModel.configs.clearCookiesVersion ?: "") &&
-            System.currentTimeMillis() < until) Thread.sleep(50)
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (MyAppDataStore.readClearCookiesVersion() != (MainDataModel.configs.clearCookiesVersion ?: "") &&
+            System.currentTimeMillis() < until)
     }
 
     @After

@@ -36,8 +36,8 @@ class DebugActivityTest {
         val group = v<LinearLayout>(R.id.ll_item_group)
         assertEquals(activity.viewModel.dataList.size, group.childCount)
         val first = group.getChildAt(0)
-        assertEquals("appPackageName", first.findViewById<TextView>(R.id.tv_title).text)
-        assertEquals("com.elririx.feedvideo.baixing", first.findViewById<TextView>(R.id.tv_content).text)
+        assertEquals("appPackageName", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("com.elririx.feedvideo.baixing", first.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals("1", activity.viewModel.dataList["KCS配置版本"])
     }
 
