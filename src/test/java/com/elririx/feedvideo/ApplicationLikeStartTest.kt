@@ -18,7 +18,7 @@ import com.elririx.view.ui.fragment.DopamVideoFragment
 import com.elririx.view.utils.RouteUtils
 import com.tencent.bugly.beta.Beta
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,10 +73,14 @@ class ApplicationLikeStartTest {
     /** Runs initAll and waits (bounded) for the sticky onGotKCSConfig of either outcome. */
     private fun initAllAndWait() {
         EventBus.getDefault().register(reloadCounter)
-        runBlocking { ApplicationLike.applicationLike.initAll(this) }
+        // on the main thread, as the splash's lifecycleScope runs it
+        ApplicationLike.applicationLike.initAll(MainScope())
         val until = System.currentTimeMillis() + 10_000
-        while (EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) == null &&
-            System.currentTimeMillis() < until) Thread.sleep(50)
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) == null &&
+            System.currentTimeMillis() < until)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -107,7 +111,8 @@ class ApplicationLikeStartTest {
 
         // a second call does not fetch again, it only re-posts the sticky signal
         EventBus.getDefault().removeAllStickyEvents()
-        runBlocking { ApplicationLike.applicationLike.initAll(this) }
+        ApplicationLike.applicationLike.initAll(MainScope())
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(300)
         assertEquals(1, reloads.size)
         assertNotNull(EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java))
