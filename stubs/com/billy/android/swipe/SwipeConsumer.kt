@@ -74,7 +74,9 @@ open class SwipeConsumer {
 
     fun onTouchEvent(ev: MotionEvent): Boolean {
         val w = wrapper ?: return false
-        if (!dragging) return false
+        // Nothing under the finger took the touch: the wrapper gets the gesture and starts it here
+        if (!dragging && !onInterceptTouchEvent(ev))
+            return ev.actionMasked == MotionEvent.ACTION_DOWN && enabledDirections and DIRECTION_LEFT != 0
         velocityTracker?.addMovement(ev)
         val width = w.width.coerceAtLeast(1)
         when (ev.actionMasked) {
