@@ -1,0 +1,149 @@
+package com.elririx.feedvideo.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elririx.feedvideo.R
+import com.elririx.lib.foundation.utils.DopamServerList
+import com.elririx.view.component.dopamList.DopamItemModel
+import com.elririx.view.component.dopamList.DopamVideoQuickAdapter
+import com.elririx.view.ui.activity.VideoWebDetailActivity
+import com.elririx.view.ui.activity.model.WebDetailDataModel
+import com.elririx.view.ui.fragment.datamodel.DopamDataModel
+import com.elririx.view.utils.RouteUtils
+import com.elririx.testing.StandInServer
+import java.net.URL
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+
+/** The Dopam list as FragmentForCategory builds it, fed by the stand-in server's stream. */
+@RunWith(RobolectricTestRunner::class)
+class DopamFeedTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server = StandInServer()
+            System.setProperty("dopam.server.url", server.url)
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.close()
+    }
+
+    @Before
+    fun forgetGetDns() {
+        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    private lateinit var activity: AppCompatActivity
+
+    private fun until(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Channel 0 (热点 of the preset), created as FragmentForCategory does. */
+    private fun showFeed(): RecyclerView {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = controller.get().apply { setTheme(com.elririx.view.R.style.KnewViewTheme) }
+        controller.setup()
+        val root = android.widget.FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(root)
+        activity.supportFragmentManager.beginTransaction()
+            .add(root.id, DopamVideoFragment.create(0, false)).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        until("first page") { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    private fun items(list: RecyclerView) = (list.adapter as DopamVideoQuickAdapter).data
+
+    private fun snackbarText(): String? =
+        activity.window.decorView.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun firstShowLoadsAPageAndTracksEachExposureOnce() {
+        val list = showFeed()
+        val rows = items(list)
+        assertEquals("n1001", rows[0].newsId)
+        assertEquals(10, rows.size)
+        assertEquals(DopamVideoQuickAdapter.DopamItemType.IMAGE_ONE, rows[0].type)
+        // the app's video row layout replaced the library's one
+        assertEquals(R.layout.customized_dopam_item_video,
+            (list.adapter as DopamVideoQuickAdapter).getMultiTypeDelegate()!!
+                .getLayoutId(DopamVideoQuickAdapter.DopamItemType.VIDEO.ordinal))
+        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title)
+        assertEquals(rows[0].title, title.text.toString())
+
+        list.adapter!!.notifyDataSetChanged()  // bound again
+        shadowOf(Looper.getMainLooper()).idle()
+        var logs = ""
+        until("exposure logged") {
+            logs = URL("${server.url}/applog").readText()
+            logs.contains("n1001") && logs.contains("n1002")
+        }
+        Thread.sleep(500)
+        logs = URL("${server.url}/applog").readText()
+        assertEquals(1, Regex("dopam_item_first_exposure[^}]*n1001\"").findAll(logs).count())
+    }
+
+    @Test
+    fun loadMoreOfAnEmptyPageShowsNoMoreNews() {
+        val list = showFeed()
+        (list.adapter as DopamVideoQuickAdapter).loadMoreModule.loadMoreToLoading()
+        until("message") { snackbarText() != null }
+        assertEquals(activity.getString(R.string.no_more_news_for_now_try_later), snackbarText())
+        assertEquals(10, items(list).size)
+    }
+
+    @Test
+    fun floatingButtonRefreshRestartsTheChannel() {
+        val list = showFeed()
+        items(list).clear()
+        activity.findViewById<View>(R.id.floating_btn).performClick()
+        until("refreshed") { items(list).size == 10 }
+        assertEquals("n1001", items(list)[0].newsId)
+    }
+
+    @Test
+    fun dislikeReasonRemovesTheRow() {
+        val list = showFeed()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ib_remove_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pop = ShadowApplication.getInstance().latestPopupWindow
+        pop.contentView.findViewById<View>(R.id.tv_not_interested).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("n1002", items(list)[0].newsId)
+        assertEquals(9, items(list).size)
+    }
+
+    @Test
+    fun itemClickOpensTheDetailWithItsUrl() {
+        val list = showFeed()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val item: DopamItemModel = items(list)[1]
+        assertEquals(item, DopamDataModel.dopamItemModel)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoWebDetailActivity::class.java.name, started.component!!.className)
+        val model = started.getSerializableExtra(RouteUtils.BUNDLE_WEB_DETAIL_DATA_MODEL) as WebDetailDataModel
+        assertEquals("${server.url}/article/n1002.html", model.url)
+    }
+}
