@@ -6,6 +6,7 @@ import com.elririx.lib.foundation.utils.JsonUtils
 import com.elririx.view.component.web.NormalWebViewUtil
 import com.orhanobut.logger.Logger
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,7 @@ class BaiduJavascriptInject(normalWebViewUtil: NormalWebViewUtil, private val on
 
     private var timerInjectRunTimes = 0
     private var isStartTimerInject = false
+    private var timerJob: Job? = null
     fun reset() {
         stopTimerInject()
         isStartTimerInject = false;
@@ -76,7 +78,7 @@ class BaiduJavascriptInject(normalWebViewUtil: NormalWebViewUtil, private val on
             return
         }
         isStartTimerInject = true
-        lifecycleScope.launch {
+        timerJob = lifecycleScope.launch {
             if (timerInjectRunTimes > 10) {
                 stopTimerInject()
                 return@launch
@@ -99,6 +101,7 @@ class BaiduJavascriptInject(normalWebViewUtil: NormalWebViewUtil, private val on
     }
 
     private fun stopTimerInject() {
+        timerJob?.cancel()
         timerInjectRunTimes = 0
         isStartTimerInject = false
     }

@@ -24,6 +24,7 @@ import com.elririx.view.main.KnewView
 import com.elririx.view.utils.TextSizeUtils
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.launch
 
 open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: LifecycleCoroutineScope, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(ctx, attrs, defStyle) {
@@ -157,7 +158,8 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
     fun reFlush() {
         // Scrolls to the top first so that the auto-refresh header is in view.
         adapter.recyclerView.scrollToPosition(0)
-        binding.refreshLayout.autoRefresh()
+        // autoRefresh does nothing while pull-to-refresh is off (canReFresh false): refresh directly
+        if (!binding.refreshLayout.autoRefresh() && binding.refreshLayout.state == RefreshState.None) onRefresh()
     }
 
     fun reFlushEvent(str: String) {
@@ -218,7 +220,10 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
         // The refresh layout's own load-more is off. Paging is driven by the adapter's
         // loadMoreModule.
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+    }
+
+    private fun onRefresh() {
             startRefresh()
 
             // fetchCount is incremented before the fetch is launched. New items are then tagged
@@ -239,7 +244,6 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
             // Resets the position after the event is sent, so only the refresh that reflushEvent
             // set up reports it.
             flushPosition = "none"
-        }
     }
 
     private fun initAdapter() {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 
 /** The Dopam list as FragmentForCategory builds it, fed by the stand-in server's stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,7 +128,7 @@ class DopamFeedTest {
         val list = showFeed()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ib_remove_item).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val pop = ShadowApplication.getInstance().latestPopupWindow
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         pop.contentView.findViewById<View>(R.id.tv_not_interested).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("n1002", items(list)[0].newsId)

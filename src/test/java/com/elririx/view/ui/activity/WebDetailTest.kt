@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
 import android.app.DownloadManager
 import android.content.Context
@@ -33,6 +32,8 @@ import com.elririx.view.configkcs.InjectionProvider
 import com.elririx.view.injecter.BaiduJavascriptInject
 import com.elririx.view.injecter.NormalJavascriptInject
 import org.junit.After
+import androidx.databinding.DataBindingUtil
+import com.elririx.view.databinding.WidgetToastBinding
 
 /** Routing to the registered detail pages and what those pages do with their web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +96,7 @@ class WebDetailTest {
         assertEquals(120, webView.settings.textZoom)  // middle
         activity.findViewById<View>(R.id.iv_text_size).performClick()
         idle()
-        ShadowApplication.getInstance().latestPopupWindow.contentView
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<RadioButton>(R.id.rb_big).performClick()
         idle()
         assertEquals(140, webView.settings.textZoom)
@@ -121,8 +122,8 @@ class WebDetailTest {
         val activity = open(VideoWebDetailActivity::class.java)
         assertEquals(url, activity.web().lastLoadedUrl)
         assertNotNull(activity.normalWebViewUtil.normalWebView.findViewById(R.id.toolbar_video))
-        val toast = ShadowToast.getLatestToast()
-        assertEquals("当前为非WiFi网络，请注意流量消耗", toast.view!!.findViewById<TextView>(R.id.tv_toast).text.toString())
+        val toast = DataBindingUtil.getBinding<WidgetToastBinding>(ShadowToast.getLatestToast().view!!)!!
+        assertEquals("当前为非WiFi网络，请注意流量消耗", toast.msg)
     }
 
     @Test
@@ -155,7 +156,7 @@ class WebDetailTest {
         assertEquals(listOf("m1"), activity.viewModel.baiduCpuNativeLogList.toList())
 
         activity.web().webViewClient.onPageStarted(webView, "https://cpu.baidu.com/1022/a", null)
-        assertTrue(activity.web().lastEvaluatedJavascript.contains("baiDuJsListener"))
+        assertTrue(activity.web().lastEvaluatedJavascript.contains("scrollEventInjected"))
         (activity.web().getJavascriptInterface("baiDuJsListener") as BaiduJavascriptInject)
             .onJsEvent("{\"eventName\":\"homeClicked\"}")
         idle()
@@ -198,12 +199,14 @@ class WebDetailTest {
         val apk = "http://127.0.0.1/files/app.apk"
         activity.web().downloadListener.onDownloadStart(apk, "ua", "", "application/vnd.android.package-archive", 10)
         val app = RuntimeEnvironment.getApplication()
-        val dm = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val dm = shadowOf(manager)
         assertEquals(1, dm.requestCount)
-        val request = shadowOf(dm.getRequest(1))
+        val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(dm.getRequest(id))
         assertEquals(Uri.parse(apk), request.uri)
         request.status = DownloadManager.STATUS_SUCCESSFUL
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L))
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         idle()
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
