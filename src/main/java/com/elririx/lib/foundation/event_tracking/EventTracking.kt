@@ -69,19 +69,22 @@ object EventTracking {
             uploading = true
         }
         scope.launch {
-            val url = try {
-                DopamServerList.logServer()
-            } catch (e: Throwable) {
-                null
-            }
-            val logs = synchronized(pending) { pending.toList().also { pending.clear() } }
-            try {
-                if (url != null) DopamService.create(Channel.value).sendLogs(url, LogListRequestEntity(logs)).close()
-            } catch (e: Throwable) {
-                Logger.t("lib_foundation").w("applog upload failed: ${e.message}")
-            } finally {
-                synchronized(pending) { uploading = false }
-            }
+            var url: String?
+            do {
+                url = try {
+                    DopamServerList.logServer()
+                } catch (e: Throwable) {
+                    null
+                }
+                val logs = synchronized(pending) { pending.toList().also { pending.clear() } }
+                try {
+                    if (url != null) DopamService.create(Channel.value).sendLogs(url, LogListRequestEntity(logs)).close()
+                } catch (e: Throwable) {
+                    Logger.t("lib_foundation").w("applog upload failed: ${e.message}")
+                }
+                // Events queued while this batch was sent go in the next one
+            } while (url != null && synchronized(pending) { pending.isNotEmpty().also { if (!it) uploading = false } })
+            if (url == null) synchronized(pending) { uploading = false }
         }
     }
 }

@@ -2,7 +2,9 @@ package com.elririx.feedvideo.ui.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elririx.feedvideo.R
@@ -145,5 +147,24 @@ class DopamFeedTest {
         assertEquals(VideoWebDetailActivity::class.java.name, started.component!!.className)
         val model = started.getSerializableExtra(RouteUtils.BUNDLE_WEB_DETAIL_DATA_MODEL) as WebDetailDataModel
         assertEquals("${server.url}/article/n1002.html", model.url)
+    }
+
+    @Test
+    fun leavingTheDetailByToolbarReportsTheOpenedItem() {
+        val list = showFeed()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(VideoWebDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toolbar = detail.get().findViewById<Toolbar>(com.elririx.view.R.id.toolbar_video)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(detail.get().isFinishing)
+        detail.pause().stop().destroy()
+        var logs = ""
+        until("leave events") {
+            logs = URL("${server.url}/applog").readText()
+            logs.contains("leave_web_page")
+        }
+        assertTrue(logs, Regex("leave_detail_page[^}]*\"news_id\": \"n1002\"").containsMatchIn(logs))
+        assertTrue(logs, Regex("leave_web_page[^}]*\"leave_page\": \"TOOL_BAR_BACK\"").containsMatchIn(logs))
     }
 }
