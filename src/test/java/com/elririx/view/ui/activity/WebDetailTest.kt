@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebSettings
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elririx.view.R
 import com.elririx.view.ui.activity.model.WebDetailDataModel
