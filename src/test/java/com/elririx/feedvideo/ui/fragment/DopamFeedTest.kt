@@ -164,7 +164,7 @@ class DopamFeedTest {
             logs = URL("${server.url}/applog").readText()
             logs.contains("leave_web_page")
         }
-        assertTrue(logs, Regex("leave_detail_page[^}]*\"news_id\": \"n1002\"").containsMatchIn(logs))
-        assertTrue(logs, Regex("leave_web_page[^}]*\"leave_page\": \"TOOL_BAR_BACK\"").containsMatchIn(logs))
+        assertTrue(logs, Regex("leave_detail_page((?!\"event\").)*\"news_id\": \"n1002\"").containsMatchIn(logs))
+        assertTrue(logs, Regex("leave_web_page((?!\"event\").)*\"leave_page\": \"TOOL_BAR_BACK\"").containsMatchIn(logs))
     }
 }
