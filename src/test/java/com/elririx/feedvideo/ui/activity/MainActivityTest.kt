@@ -1,0 +1,157 @@
+package com.elririx.feedvideo.ui.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.elririx.feedvideo.ApplicationLike
+import com.elririx.feedvideo.R
+import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.idle
+import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.waitFor
+import com.elririx.feedvideo.ui.fragment.FragmentForCategory
+import com.elririx.testing.DebugConfig
+import com.elririx.testing.StandInServer
+import com.elririx.view.main.MainDataModel
+import com.google.android.material.tabs.TabLayout
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The main screen: bottom category tabs, top channel tabs, a page per channel type, back, top bar. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer()
+            System.setProperty("dopam.server.url", server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+
+        fun start(): MainActivity =
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    @Before
+    fun firstTabs() {
+        // MainDataModel is an object: a new process starts on the first tabs
+        MainDataModel.bottomTabIndex = 0
+        MainDataModel.topTabIndex = 0
+    }
+
+    @After
+    fun dropConfig() = DebugConfig.clear()
+
+    private fun bottomTabs(a: MainActivity) = a.findViewById<ViewGroup>(R.id.bottom_tab_bar)
+
+    private fun bottomTitles(a: MainActivity) = (0 until bottomTabs(a).childCount)
+        .map { bottomTabs(a).getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+
+    private fun shownCategory(a: MainActivity) =
+        a.supportFragmentManager.fragments.filterIsInstance<FragmentForCategory>().single { it.isVisible }
+
+    private fun topTitles(f: Fragment) = f.requireView().findViewById<TabLayout>(R.id.top_tab_bar)
+        .let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
+    @Test
+    fun remoteConfigGivesBottomAndChannelTabs() {
+        val activity = start()
+        // the preset: one category, so no bottom bar; its two channels on top
+        assertEquals(View.GONE, bottomTabs(activity).visibility)
+        assertEquals(listOf("热点", "科技"), topTitles(shownCategory(activity)))
+
+        // the server's config arrives and its ReloadEvent rebuilds the tabs
+        ApplicationLike.applicationLike.initAll(activity.lifecycleScope)
+        assertTrue(waitFor { bottomTabs(activity).childCount == 2 })
+        assertEquals(View.VISIBLE, bottomTabs(activity).visibility)
+        assertEquals(listOf("推荐", "视频"), bottomTitles(activity))
+
+        val setting = activity.findViewById<View>(R.id.tv_setting)
+        assertFalse(setting.isShown)
+        bottomTabs(activity).getChildAt(1).performClick()
+        idle()
+        assertEquals(listOf("搞笑", "影视"), topTitles(shownCategory(activity)))
+        // the last bottom tab is the personal center: the top bar shows the setting button
+        assertTrue(setting.isShown)
+        bottomTabs(activity).getChildAt(0).performClick()
+        idle()
+        assertEquals(listOf("热点", "科技"), topTitles(shownCategory(activity)))
+        assertFalse(setting.isShown)
+    }
+
+    @Test
+    fun eachChannelTypeGetsItsPage() {
+        val pages = linkedMapOf(
+            "视频" to ("DOPAM" to "com.elririx.feedvideo.ui.fragment.DopamVideoFragment"),
+            "网页" to ("WEB" to "com.elririx.view.ui.fragment.WebViewFragment"),
+            "百度" to ("BAIDU_SDK_CPU" to "com.elririx.baidu.fragment.BaiDuCpuAdFragment"),
+            "穿山甲" to ("PANGOLIN_GRID_VIDEO" to "com.elririx.pangolin.fragment.PangolinGridVideoFragment"),
+            "一览" to ("YILAN_FEED" to "com.elririx.view.component.yilan.YiLanFeedFragment"),
+            "常驻视频" to ("DOPAM" to "com.elririx.feedvideo.ui.fragment.KeepInMemoryDopamVideoFragment"),
+            "常驻网页" to ("WEB" to "com.elririx.view.ui.fragment.KeepInMemoryWebViewFragment"),
+            "常驻百度" to ("BAIDU_SDK_CPU" to "com.elririx.baidu.fragment.KeepInMemoryBaiDuCpuAdFragment"),
+        )
+        val channels = JSONArray()
+        pages.forEach { (title, page) ->
+            channels.put(JSONObject().put("title", title).put("type", page.first).put("metadata", JSONObject()))
+        }
+        DebugConfig.use { key ->
+            when (key) {
+                "news_provider" -> { v ->
+                    v.put("newsCategoryModels", JSONArray().put(JSONObject().put("title", "全部").put("channels", channels)))
+                }
+                "app_settings" -> { v ->
+                    v.getJSONObject("metadata").put("channels_keep_in_memory", "常驻视频;常驻网页;常驻百度")
+                }
+                else -> null
+            }
+        }
+        val category = shownCategory(start())
+        assertEquals(pages.keys.toList(), topTitles(category))
+        val pager = category.requireView().findViewById<ViewPager>(R.id.main_view_pager)
+        pages.values.forEachIndexed { i, page ->
+            pager.currentItem = i
+            idle()
+            val current = category.childFragmentManager.fragments.single { it.isResumed }
+            assertEquals(page.first, page.second, current.javaClass.name)
+        }
+    }
+
+    @Test
+    fun backShowsToastThenExits() {
+        val activity = start()
+        activity.onBackPressed()
+        idle()
+        val toast = ShadowToast.getLatestToast()
+        assertEquals("再按一次退出应用", toast.view!!.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aboutUsIconOpensAboutUs() {
+        val activity = start()
+        val about = activity.findViewById<View>(R.id.tv_about_us)
+        assertTrue(about.isShown)
+        about.performClick()
+        assertEquals(AboutUsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,134 @@
+package com.elririx.start
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.elririx.feedvideo.R
+import com.elririx.feedvideo.ui.activity.MainActivity
+import com.elririx.feedvideo.ui.activity.SplashScreenActivity
+import com.elririx.lib.foundation.remote_config.onGotKCSConfig
+import com.elririx.testing.ObjectBoxNative
+import com.elririx.testing.Screen
+import com.elririx.testing.StandInServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README: `mvn -B test -Dtest=StartApp`; plain `mvn test` skips it): runs the app
+ * as a phone would, against the stand-in server, doing only what a user does, then prints the screen
+ * and writes target/start-screenshot.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    companion object {
+        // Before Robolectric creates App from the manifest: the app's setting for its back end.
+        private val server = StandInServer().also { System.setProperty("dopam.server.url", it.url) }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(seconds: Int, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    private fun show(title: String) {
+        println("==== $title")
+        Screen.visibleTexts().forEach { println("  | $it") }
+    }
+
+    /** The user taps "allow" on the system prompt. */
+    @Suppress("DEPRECATION")
+    private fun tapAllow(activity: Activity, asked: Array<String>, code: Int) {
+        println("[user] allows ${asked.joinToString()}")
+        shadowOf(activity.application).grantPermissions(*asked)
+        activity.onRequestPermissionsResult(code, asked, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
+    }
+
+    @Test
+    fun start() {
+        try {
+            run()
+        } finally {
+            server.close()
+        }
+    }
+
+    private fun run() {
+        println("stand-in server: ${server.url}")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        idle()
+        show("splash")
+        val agree = Screen.find<View>(R.id.tv_sure)
+        if (agree != null && agree.isShown) {
+            println("[user] taps \"同意\"")
+            agree.performClick()
+        }
+        // Answer the permission prompts as they come, until the splash leaves.
+        var answered: Any? = null
+        waitFor(60) {
+            val request = shadowOf(splash).lastRequestedPermission
+            if (request != null && request !== answered) {
+                answered = request
+                show("permission prompt")
+                tapAllow(splash, request.requestedPermissions, request.requestCode)
+            }
+            shadowOf(splash).peekNextStartedActivity() != null || splash.isFinishing ||
+                (!ObjectBoxNative.loads && EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) != null)
+        }
+        var next = shadowOf(splash).nextStartedActivity
+        if (next == null && !ObjectBoxNative.loads) {
+            println("ObjectBox's native library does not load on this machine: the splash cannot count " +
+                "this launch (AppEntity.startApp) for SplashAd; starting MainActivity as the splash would.")
+            next = Intent(splash, MainActivity::class.java)
+        }
+        checkNotNull(next) { "the splash did not go on" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        splash.finish()
+        // The location prompt the main screen asks once
+        waitFor(20) {
+            val request = shadowOf(main).lastRequestedPermission
+            if (request != null && request !== answered) {
+                answered = request
+                show("permission prompt")
+                tapAllow(main, request.requestedPermissions, request.requestCode)
+            }
+            Screen.visibleTexts().size > 12
+        }
+        waitFor(3) { false }
+        show("main screen")
+        screenshot(main)
+    }
+
+    private fun screenshot(activity: Activity) {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) {
+            println("no screenshot: the window has no size")
+            return
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start-screenshot.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.absolutePath} (${root.width}x${root.height})")
+    }
+}
