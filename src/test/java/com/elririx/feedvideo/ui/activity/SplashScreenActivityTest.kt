@@ -148,7 +148,8 @@ class SplashScreenActivityTest {
             assertNull(ShadowDialog.getLatestDialog())
             assertNull(shadowOf(activity).lastRequestedPermission)
             // the chain waits at the window: no init, so no config signal and no main screen
-            assertTrue(waitFor(10) { Screen.find<View>(R.id.sure_btn)?.isShown == true })
+            // DebugWindow is a BasePopup window over the splash
+            assertTrue(waitFor(10) { Screen.windowRoots().any { it.isShown && it.javaClass.name.startsWith("razerdp.basepopup.") } })
             assertNull(shadowOf(activity).nextStartedActivity)
         } finally {
             DebugDataStore.setTestMode(false)
