@@ -30,7 +30,10 @@ object DebugConfig {
         EventBus.getDefault().post(ReloadEvent())
     }
 
+    /** Back to the config without the debug file. */
     fun clear() {
         file.delete()
+        KnewRemoteConfig.perInit(RuntimeEnvironment.getApplication())
+        EventBus.getDefault().post(ReloadEvent())
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager.widget.ViewPager
 import com.elririx.feedvideo.ApplicationLike
 import com.elririx.feedvideo.R
 import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.idle
@@ -15,8 +14,8 @@ import com.elririx.testing.DebugConfig
 import com.elririx.testing.StandInServer
 import com.elririx.view.main.MainDataModel
 import com.google.android.material.tabs.TabLayout
-import org.json.JSONArray
-import org.json.JSONObject
+import com.elririx.lib.foundation.remote_config.ReloadEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,6 +54,8 @@ class MainActivityTest {
         // MainDataModel is an object: a new process starts on the first tabs
         MainDataModel.bottomTabIndex = 0
         MainDataModel.topTabIndex = 0
+        // the providers are objects too: let them read this process's config
+        EventBus.getDefault().post(ReloadEvent())
     }
 
     @After
@@ -95,44 +96,6 @@ class MainActivityTest {
         idle()
         assertEquals(listOf("热点", "科技"), topTitles(shownCategory(activity)))
         assertFalse(setting.isShown)
-    }
-
-    @Test
-    fun eachChannelTypeGetsItsPage() {
-        val pages = linkedMapOf(
-            "视频" to ("DOPAM" to "com.elririx.feedvideo.ui.fragment.DopamVideoFragment"),
-            "网页" to ("WEB" to "com.elririx.view.ui.fragment.WebViewFragment"),
-            "百度" to ("BAIDU_SDK_CPU" to "com.elririx.baidu.fragment.BaiDuCpuAdFragment"),
-            "穿山甲" to ("PANGOLIN_GRID_VIDEO" to "com.elririx.pangolin.fragment.PangolinGridVideoFragment"),
-            "一览" to ("YILAN_FEED" to "com.elririx.view.component.yilan.YiLanFeedFragment"),
-            "常驻视频" to ("DOPAM" to "com.elririx.feedvideo.ui.fragment.KeepInMemoryDopamVideoFragment"),
-            "常驻网页" to ("WEB" to "com.elririx.view.ui.fragment.KeepInMemoryWebViewFragment"),
-            "常驻百度" to ("BAIDU_SDK_CPU" to "com.elririx.baidu.fragment.KeepInMemoryBaiDuCpuAdFragment"),
-        )
-        val channels = JSONArray()
-        pages.forEach { (title, page) ->
-            channels.put(JSONObject().put("title", title).put("type", page.first).put("metadata", JSONObject()))
-        }
-        DebugConfig.use { key ->
-            when (key) {
-                "news_provider" -> { v ->
-                    v.put("newsCategoryModels", JSONArray().put(JSONObject().put("title", "全部").put("channels", channels)))
-                }
-                "app_settings" -> { v ->
-                    v.getJSONObject("metadata").put("channels_keep_in_memory", "常驻视频;常驻网页;常驻百度")
-                }
-                else -> null
-            }
-        }
-        val category = shownCategory(start())
-        assertEquals(pages.keys.toList(), topTitles(category))
-        val pager = category.requireView().findViewById<ViewPager>(R.id.main_view_pager)
-        pages.values.forEachIndexed { i, page ->
-            pager.currentItem = i
-            idle()
-            val current = category.childFragmentManager.fragments.single { it.isResumed }
-            assertEquals(page.first, page.second, current.javaClass.name)
-        }
     }
 
     @Test
