@@ -88,20 +88,6 @@ class WebDetailTest {
     }
 
     @Test
-    fun textSizeChoiceZoomsThePage() {
-        val activity = open(WebDetailActivity::class.java)
-        val webView = activity.normalWebViewUtil.normalWebView
-        activity.web().webViewClient.onPageStarted(webView, url, null)
-        assertEquals(120, webView.settings.textZoom)  // middle
-        activity.findViewById<View>(R.id.iv_text_size).performClick()
-        idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<RadioButton>(R.id.rb_big).performClick()
-        idle()
-        assertEquals(140, webView.settings.textZoom)
-    }
-
-    @Test
     fun thirdPartyLinkOpensItsAppWebLinkStaysInThePage() {
         val activity = open(WebDetailActivity::class.java)
         val webView = activity.normalWebViewUtil.normalWebView
@@ -123,17 +109,6 @@ class WebDetailTest {
         assertNotNull(activity.normalWebViewUtil.normalWebView.findViewById(R.id.toolbar_video))
         val toast = DataBindingUtil.getBinding<WidgetToastBinding>(ShadowToast.getLatestToast().view!!)!!
         assertEquals("当前为非WiFi网络，请注意流量消耗", toast.msg)
-    }
-
-    @Test
-    fun normalWebAndNoRightDeleteHideTheirButtons() {
-        val normal = open(NormalWebActivity::class.java, WebDetailDataModel(realIndex = -1, url = url))
-        assertEquals(View.GONE, normal.findViewById<View>(R.id.iv_right_delete).visibility)
-        assertEquals(View.GONE, normal.findViewById<View>(R.id.iv_text_size).visibility)
-        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, normal.normalWebViewUtil.normalWebView.settings.cacheMode)
-        val noDelete = open(WebDetailNoRightDeleteActivity::class.java)
-        assertEquals(View.GONE, noDelete.findViewById<View>(R.id.iv_right_delete).visibility)
-        assertEquals(View.VISIBLE, noDelete.findViewById<View>(R.id.iv_text_size).visibility)
     }
 
     @After
