@@ -24,10 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 
 /** Baidu content channels: the H5 CpuAdView page, the native list page and the routing. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BaiDuChannelsTest {
     @Before
     fun setUp() {

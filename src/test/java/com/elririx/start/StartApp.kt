@@ -1,5 +1,6 @@
 package com.elririx.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -7,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.elririx.feedvideo.ApplicationLike
 import com.elririx.feedvideo.R
 import com.elririx.feedvideo.ui.activity.MainActivity
 import com.elririx.feedvideo.ui.activity.SplashScreenActivity
@@ -18,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,7 +32,7 @@ import java.io.File
  * as a phone would, against the stand-in server, doing only what a user does, then prints the screen
  * and writes target/start-screenshot.png.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
@@ -60,7 +63,11 @@ class StartApp {
     private fun tapAllow(activity: Activity, asked: Array<String>, code: Int) {
         println("[user] allows ${asked.joinToString()}")
         shadowOf(activity.application).grantPermissions(*asked)
-        activity.onRequestPermissionsResult(code, asked, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", code,
+            Activity.RESULT_OK, answer)
         idle()
     }
 
@@ -75,7 +82,8 @@ class StartApp {
 
     private fun run() {
         println("stand-in server: ${server.url}")
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val splashController = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val splash = splashController.get()
         idle()
         show("splash")
         val agree = Screen.find<View>(R.id.tv_sure)
@@ -85,25 +93,35 @@ class StartApp {
         }
         // Answer the permission prompts as they come, until the splash leaves.
         var answered: Any? = null
+        var stopped = false
+        var next: Intent? = null
         waitFor(60) {
             val request = shadowOf(splash).lastRequestedPermission
             if (request != null && request !== answered) {
                 answered = request
                 show("permission prompt")
-                tapAllow(splash, request.requestedPermissions, request.requestCode)
+                if (!ObjectBoxNative.loads &&
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE in request.requestedPermissions) {
+                    stopped = true
+                } else {
+                    tapAllow(splash, request.requestedPermissions, request.requestCode)
+                }
             }
-            shadowOf(splash).peekNextStartedActivity() != null || splash.isFinishing ||
-                (!ObjectBoxNative.loads && EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) != null)
+            next = next ?: nextScreen(splash)
+            stopped || next != null
         }
-        var next = shadowOf(splash).nextStartedActivity
-        if (next == null && !ObjectBoxNative.loads) {
-            println("ObjectBox's native library does not load on this machine: the splash cannot count " +
-                "this launch (AppEntity.startApp) for SplashAd; starting MainActivity as the splash would.")
+        if (stopped) {
+            println("ObjectBox's host library does not load on this machine (${System.getProperty("os.arch")}): " +
+                "after this last prompt the splash counts the launch in ObjectBox (AppEntity.startApp). " +
+                "The harness does the splash's remaining steps itself: init, then MainActivity.")
+            ApplicationLike.applicationLike.initAll(splash.lifecycleScope)
+            waitFor(20) { EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) != null }
             next = Intent(splash, MainActivity::class.java)
         }
         checkNotNull(next) { "the splash did not go on" }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         splash.finish()
+        splashController.pause().stop().destroy()
         // The location prompt the main screen asks once
         waitFor(20) {
             val request = shadowOf(main).lastRequestedPermission
@@ -117,7 +135,24 @@ class StartApp {
         waitFor(3) { false }
         show("main screen")
         screenshot(main)
+
+        // The user leaves and starts the app again: no dialog, no prompt, straight to the main screen.
+        main.finish()
+        idle()
+        if (stopped) {
+            println("second start: left out here, it would count the launch in ObjectBox at once")
+            return
+        }
+        val again = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        var then: Intent? = null
+        waitFor(20) { then = then ?: nextScreen(again); then != null }
+        show("second start")
+        println("second start goes to: ${then?.component?.className}")
     }
+
+    /** The next screen [activity] started, past the system's permission prompts (also started as activities). */
+    private fun nextScreen(activity: Activity): Intent? = generateSequence { shadowOf(activity).nextStartedActivity }
+        .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
 
     private fun screenshot(activity: Activity) {
         val root = activity.window.decorView

@@ -4,11 +4,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.elririx.lib.foundation.Foundation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * 用于存储轻量级数据
@@ -22,7 +24,9 @@ object DataStoreUtils {
      */
     fun <T> save(key: Preferences.Key<T>, value: T, function: (() -> Unit)? = null) {
         MainScope().launch {
-            dataStore.edit { it[key] = value }
+            // The edit's transform runs in its caller's context: on the main thread it would wait
+            // behind any runBlocking there (read, saveSync) that waits for this store.
+            withContext(Dispatchers.IO) { dataStore.edit { it[key] = value } }
             function?.let { fct -> fct() }
         }
     }
@@ -45,7 +49,7 @@ object DataStoreUtils {
 
     fun <T> remove(key: Preferences.Key<T>) {
         MainScope().launch {
-            dataStore.edit { it.remove(key) }
+            withContext(Dispatchers.IO) { dataStore.edit { it.remove(key) } }
         }
     }
 }

@@ -5,10 +5,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 
 /** The manifest's ad-SDK proxies run over the mobpack stand-in, which loads no remote SDK. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SkyProxiesTest {
     @Test
     fun manifestProxiesStartAndForwardWithoutTheRemoteSdk() {

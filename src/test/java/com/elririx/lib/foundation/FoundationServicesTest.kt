@@ -20,11 +20,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.annotation.Config
 
 /** Unique ids, event tracking to applog, per-host User-Agent, Dopam server list. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = android.app.Application::class)
 class FoundationServicesTest {
     private val server = StandInServer()

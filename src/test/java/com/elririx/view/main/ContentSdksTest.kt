@@ -28,10 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 
 /** The SDK inits KnewView runs after the config, and the Pangolin / YiLan / KuaiShou pages. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ContentSdksTest {
     private val channels = """{"majorProvider":"DOPAM","newsCategoryModels":[{"title":"c","channels":[
         {"title":"tabs","type":"PANGOLIN_NEWS_TABS"},{"title":"one","type":"PANGOLIN_NEWS_ONE_TAB","keyword":"news_sport"},

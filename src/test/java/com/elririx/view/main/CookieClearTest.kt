@@ -15,11 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** KnewView.checkCookieNeedClear: the news_provider's clearCookiesVersion against the stored one. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CookieClearTest {
     private val url = "http://127.0.0.1/"
     private val cookies get() = CookieManager.getInstance().getCookie(url)

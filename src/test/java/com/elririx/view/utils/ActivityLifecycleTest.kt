@@ -19,11 +19,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Warm boot: registered by initKnewView while the first screen shows; sent to the log server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ActivityLifecycleTest {
     companion object {
         private lateinit var server: StandInServer

@@ -19,11 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Swipe-back for the activities swipe_activity_settings lists (preset config). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SwipeUtilsTest {
     private fun swipeRight(view: ViewGroup) {
         val t = SystemClock.uptimeMillis()

@@ -1,8 +1,8 @@
 package com.elririx.feedvideo.ui.activity
 
+import android.os.Looper
 import android.widget.TextView
 import com.elririx.feedvideo.R
-import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.idle
 import com.elririx.testing.DebugConfig
 import com.elririx.view.ui.activity.NormalWebActivity
 import com.elririx.view.ui.activity.model.WebDetailDataModel
@@ -12,11 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** About us: the configured mail, and the privacy, user-agreement and feedback pages it opens. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AboutUsActivityTest {
     @After
     fun dropConfig() = DebugConfig.clear()
@@ -32,7 +32,7 @@ class AboutUsActivityTest {
             }
         }
         val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("help@test.example", activity.findViewById<TextView>(R.id.tv_mail).text.toString())
         mapOf(
             R.id.tv_privacy to "https://p.test/privacy",

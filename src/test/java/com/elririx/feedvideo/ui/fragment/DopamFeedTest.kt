@@ -15,6 +15,8 @@ import com.elririx.view.ui.activity.VideoWebDetailActivity
 import com.elririx.view.ui.activity.model.WebDetailDataModel
 import com.elririx.view.ui.fragment.datamodel.DopamDataModel
 import com.elririx.view.utils.RouteUtils
+import com.elririx.lib.news.services.dopam.DopamNewsStream
+import com.elririx.testing.KcsFixture
 import com.elririx.testing.StandInServer
 import java.net.URL
 import org.junit.AfterClass
@@ -25,12 +27,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 /** The Dopam list as FragmentForCategory builds it, fed by the stand-in server's stream. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DopamFeedTest {
     companion object {
         private lateinit var server: StandInServer
@@ -47,6 +49,9 @@ class DopamFeedTest {
 
     @Before
     fun forgetGetDns() {
+        // earlier tests in this process leave their own cached config: the preset, as a new install
+        KcsFixture.load()
+        DopamNewsStream.itemExposureSet.clear()
         DopamServerList::class.java.getDeclaredField("updatedTimestamp")
             .apply { isAccessible = true }.setLong(null, 0L)
     }
@@ -83,6 +88,9 @@ class DopamFeedTest {
 
     @Test
     fun firstShowLoadsAPageAndTracksEachExposureOnce() {
+        val exposures = Regex("dopam_item_first_exposure[^}]*n1001\"")
+        // the stand-in keeps the logs of this class's earlier tests
+        val before = exposures.findAll(URL("${server.url}/applog").readText()).count()
         val list = showFeed()
         val rows = items(list)
         assertEquals("n1001", rows[0].newsId)
@@ -100,11 +108,11 @@ class DopamFeedTest {
         var logs = ""
         until("exposure logged") {
             logs = URL("${server.url}/applog").readText()
-            logs.contains("n1001") && logs.contains("n1002")
+            exposures.findAll(logs).count() > before && logs.contains("n1002")
         }
         Thread.sleep(500)
         logs = URL("${server.url}/applog").readText()
-        assertEquals(1, Regex("dopam_item_first_exposure[^}]*n1001\"").findAll(logs).count())
+        assertEquals(before + 1, exposures.findAll(logs).count())
     }
 
     @Test

@@ -15,12 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The debug screen, started in the real App after its pre-init (preset KCS config). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DebugActivityTest {
     private val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -65,12 +65,14 @@ class DebugActivityTest {
         idle()
         assertEquals("AliSettings无法初始化:AliLogSettings没有配置", ShadowToast.getTextOfLatestToast())
 
-        // the store outlives a test in the sandbox: the click flips whatever it holds
         val before = DebugDataStore.isTestMode()
         v<CheckBox>(R.id.cb_test).performClick()
         idle()
         val until = System.currentTimeMillis() + 5_000
-        while (DebugDataStore.isTestMode() == before && System.currentTimeMillis() < until) Thread.sleep(50)
+        while (DebugDataStore.isTestMode() == before && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            idle()
+        }
         assertEquals(!before, DebugDataStore.isTestMode())
     }
 }

@@ -10,10 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
 
 /** The upgrade prompt with no download yet (served Bugly without its server: no task). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class UpgradeActivityTest {
     @Test
     fun offersDownloadAndCloseCancels() {

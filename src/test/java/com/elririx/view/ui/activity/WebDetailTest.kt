@@ -14,10 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.elririx.testing.AppTestRunner
+import com.elririx.testing.KcsFixture
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -35,11 +37,17 @@ import androidx.databinding.DataBindingUtil
 import com.elririx.view.databinding.WidgetToastBinding
 
 /** Routing to the registered detail pages and what those pages do with their web view. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class WebDetailTest {
     private val url = "http://127.0.0.1/article/n1001.html"
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun presetConfig() {
+        // earlier tests in this process leave a cached config: the preset, as a new install
+        KcsFixture.load()
+    }
 
     private fun <T : WebDetailActivity> open(cls: Class<T>, model: WebDetailDataModel = WebDetailDataModel(url = url)): T {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
@@ -88,6 +96,20 @@ class WebDetailTest {
     }
 
     @Test
+    fun textSizeChoiceZoomsThePage() {
+        val activity = open(WebDetailActivity::class.java)
+        val webView = activity.normalWebViewUtil.normalWebView
+        activity.web().webViewClient.onPageStarted(webView, url, null)
+        assertEquals(120, webView.settings.textZoom)  // middle
+        activity.findViewById<View>(R.id.iv_text_size).performClick()
+        idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<RadioButton>(R.id.rb_big).performClick()
+        idle()
+        assertEquals(140, webView.settings.textZoom)
+    }
+
+    @Test
     fun thirdPartyLinkOpensItsAppWebLinkStaysInThePage() {
         val activity = open(WebDetailActivity::class.java)
         val webView = activity.normalWebViewUtil.normalWebView
@@ -109,6 +131,17 @@ class WebDetailTest {
         assertNotNull(activity.normalWebViewUtil.normalWebView.findViewById(R.id.toolbar_video))
         val toast = DataBindingUtil.getBinding<WidgetToastBinding>(ShadowToast.getLatestToast().view!!)!!
         assertEquals("当前为非WiFi网络，请注意流量消耗", toast.msg)
+    }
+
+    @Test
+    fun normalWebAndNoRightDeleteHideTheirButtons() {
+        val normal = open(NormalWebActivity::class.java, WebDetailDataModel(realIndex = -1, url = url))
+        assertEquals(View.GONE, normal.findViewById<View>(R.id.iv_right_delete).visibility)
+        assertEquals(View.GONE, normal.findViewById<View>(R.id.iv_text_size).visibility)
+        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, normal.normalWebViewUtil.normalWebView.settings.cacheMode)
+        val noDelete = open(WebDetailNoRightDeleteActivity::class.java)
+        assertEquals(View.GONE, noDelete.findViewById<View>(R.id.iv_right_delete).visibility)
+        assertEquals(View.VISIBLE, noDelete.findViewById<View>(R.id.iv_text_size).visibility)
     }
 
     @After
