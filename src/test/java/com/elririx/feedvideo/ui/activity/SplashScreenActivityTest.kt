@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import com.elririx.feedvideo.R
 import com.elririx.lib.foundation.Foundation
+import com.elririx.lib.foundation.utils.DopamServerList
 import com.elririx.testing.ObjectBoxNative
 import com.elririx.testing.Screen
 import com.elririx.testing.StandInServer
@@ -84,9 +85,11 @@ class SplashScreenActivityTest {
     }
 
     @Before
-    fun clearPrefs() {
-        // the prefs' DataStore outlives one test in this JVM
+    fun newProcess() {
         runBlocking { Foundation.dataStore.edit { it.clear() } }
+        // no get_dns answer cached yet (the last one names an earlier test's server)
+        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
+            .apply { isAccessible = true }.setLong(null, 0L)
     }
 
     private fun start() = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
