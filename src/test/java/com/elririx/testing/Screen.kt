@@ -1,11 +1,24 @@
 package com.elririx.testing
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** What the screen shows: the root views of every window (activity, dialogs, popups). */
 object Screen {
+    /** Runs the main looper, its clock 50 ms on each round (popups animate on it), until [done] or 10 s. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
     fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -29,5 +42,13 @@ object Screen {
     fun visibleTexts(): List<String> = visibleViews().filterIsInstance<TextView>()
         .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
 
-    fun <T : View> find(id: Int): T? = windowRoots().firstNotNullOfOrNull { it.findViewById<T>(id) }
+    fun <T : View> find(id: Int): T? = windowRoots().firstNotNullOfOrNull { find<T>(it, id) }
+
+    /** The view with [id] under [root], child by child: a popup's root does not find its content by id. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> find(root: View, id: Int): T? = if (root.id == id) root as T
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find<T>(group.getChildAt(it), id) } }
+
+    /** The popup window whose content holds [id], once it is attached (where popups set up their content). */
+    fun attachedPopup(id: Int): View? = windowRoots().lastOrNull { it.isAttachedToWindow && find<View>(it, id) != null }
 }

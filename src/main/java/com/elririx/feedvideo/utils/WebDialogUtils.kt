@@ -46,7 +46,7 @@ object WebDialogUtils {
     /**
      * 是否在一次应用打开过程中弹出过一次
      */
-    private var hasShowDialogTimes = 1
+    private var hasShowDialogTimes = 0
 
 
     /**

@@ -1,8 +1,6 @@
 package com.elririx.feedvideo.ui.widget
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -16,6 +14,7 @@ import com.elririx.feedvideo.ui.activity.SplashScreenActivity
 import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
 import com.elririx.lib.foundation.remote_config.onGotKCSConfig
 import com.elririx.testing.AppTestRunner
+import com.elririx.testing.Screen
 import com.elririx.testing.StandInServer
 import com.elririx.view.datastore.DataStoreUtils
 import com.elririx.view.datastore.DebugDataStore
@@ -32,8 +31,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** Test mode: the splash's Debug helper shows DebugWindow, whose values go into the KCS request. */
 @RunWith(AppTestRunner::class)
@@ -57,27 +54,6 @@ class DebugTest {
         EventBus.getDefault().removeAllStickyEvents()
     }
 
-    private fun waitFor(what: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < until) {
-            // the popup's show and dismiss animations run on the looper's clock
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        return what()
-    }
-
-    /** The root views of the windows on screen, newest last (a popup is its own window). */
-    private fun windowRoots(): List<View> {
-        val global = ReflectionHelpers.callStaticMethod<Any>(
-            Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-        return ReflectionHelpers.getField(global, "mViews")
-    }
-
-    /** A popup's content sits in its own decor view, which findViewById on the popup's root does not search. */
-    private fun find(view: View, id: Int): View? = if (view.id == id) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), id) } }
-
     @Test
     fun testModeShowsDebugWindowAndItsValuesAreSavedAndSentWithTheKcsRequest() {
         // privacy not yet accepted: the splash stops at its dialog, short of AppEntity (ObjectBox)
@@ -89,18 +65,18 @@ class DebugTest {
 
         var pop: View? = null
         // the window is up once it is attached, where it fills its fields and sets its button
-        waitFor { pop = windowRoots().lastOrNull { find(it, R.id.sure_btn)?.hasOnClickListeners() == true }; pop != null }
+        Screen.waitFor { pop = Screen.attachedPopup(R.id.sure_btn); pop != null }
         assertEquals(false, continued)
         val values = mapOf(R.id.ed_province to "广东", R.id.ed_city to "深圳", R.id.ed_imei to "8600", R.id.ed_channel to "huawei")
-        values.forEach { (id, text) -> (find(pop!!, id) as EditText).setText(text) }
-        find(pop!!, R.id.sure_btn)!!.performClick()
-        assertEquals(true, waitFor { continued })
+        values.forEach { (id, text) -> Screen.find<EditText>(pop!!, id)!!.setText(text) }
+        Screen.find<View>(pop!!, R.id.sure_btn)!!.performClick()
+        assertEquals(true, Screen.waitFor { continued })
 
         // what the splash does next: initAll, whose KCS fetch goes through the window's hook (the
         // stand-in server has no "debug" rule, so it fails, and the app still signals)
         ApplicationLike.applicationLike.initAll(splash.lifecycleScope)
-        assertEquals(true, waitFor { EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) != null })
-        assertEquals(true, waitFor { DataStoreUtils.read(DebugDataStore.PREFS_KEY_TEST_CHANNEL, "") == "huawei" })
+        assertEquals(true, Screen.waitFor { EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) != null })
+        assertEquals(true, Screen.waitFor { DataStoreUtils.read(DebugDataStore.PREFS_KEY_TEST_CHANNEL, "") == "huawei" })
         assertEquals("广东", DataStoreUtils.read(DebugDataStore.PREFS_KEY_TEST_PROVINCE, ""))
         assertEquals("深圳", DataStoreUtils.read(DebugDataStore.PREFS_KEY_TEST_CITY, ""))
         assertEquals("8600", DataStoreUtils.read(DebugDataStore.PREFS_KEY_TEST_IMEI, ""))
