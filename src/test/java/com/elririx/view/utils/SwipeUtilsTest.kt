@@ -39,6 +39,21 @@ class SwipeUtilsTest {
     }
 
     @Test
+    fun detailPageSwipedBackTellsThePageAndFinishes() {
+        // SwipeUtils is an object: a new process starts with no page in its list (earlier tests' pages were not swiped)
+        SwipeUtils.separatePagesList.clear()
+        KnewView.initSwipeUtils()
+        val page = Robolectric.buildActivity(WebDetailActivity::class.java).setup().get()
+        val wrapper = (page.window.decorView as ViewGroup).getChildAt(0) as SmartSwipeWrapper
+        assertTrue(SwipeUtils.separatePagesList.contains("WebDetailActivity"))
+
+        swipeRight(wrapper)
+        assertTrue(page.isFinishing)
+        assertEquals(WebDetailViewModel.LeaveType.SWIPE_BACK, page.viewModel.leaveType)
+        assertFalse(SwipeUtils.separatePagesList.contains("WebDetailActivity"))
+    }
+
+    @Test
     fun unlistedActivityGetsNoSwipe() {
         KnewView.initSwipeUtils()
         val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
