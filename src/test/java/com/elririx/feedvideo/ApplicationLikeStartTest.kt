@@ -10,7 +10,6 @@ import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
 import com.elririx.lib.foundation.remote_config.ReloadEvent
 import com.elririx.lib.foundation.remote_config.onGotKCSConfig
 import com.elririx.lib.news.NewsProvider
-import com.elririx.lib.foundation.utils.DopamServerList
 import com.elririx.testing.KcsFixture
 import com.elririx.testing.StandInServer
 import com.elririx.view.component.dopamList.DopamVideoQuickAdapter
@@ -36,6 +35,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.elririx.testing.AppTestRunner
+import com.elririx.testing.FoundationFixture
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -48,7 +48,6 @@ class ApplicationLikeStartTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInServer()
-            System.setProperty("dopam.server.url", server.url)
         }
 
         @AfterClass @JvmStatic
@@ -65,9 +64,7 @@ class ApplicationLikeStartTest {
     fun presetConfig() {
         // earlier tests in this process leave a cached config: the preset, as a new install
         KcsFixture.load()
-        // a new process: no get_dns answer cached yet (the last one names an earlier test's server)
-        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        FoundationFixture.forgetGetDns()
     }
 
     @After

@@ -38,7 +38,7 @@ import java.io.File
 class StartApp {
     companion object {
         // Before Robolectric creates App from the manifest: the app's setting for its back end.
-        private val server = StandInServer().also { System.setProperty("dopam.server.url", it.url) }
+        private val server = StandInServer()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -24,9 +24,7 @@ object FoundationFixture {
 
     fun perInit(serverUrl: String): Application {
         System.setProperty("dopam.server.url", serverUrl)
-        // A new process: no get_dns answer cached yet
-        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        forgetGetDns()
         results.clear()
         val app = RuntimeEnvironment.getApplication()
         Foundation.perInit(app, Foundation.Params.Builder()
@@ -50,6 +48,12 @@ object FoundationFixture {
             })
             .build(debugMode = true))
         return app
+    }
+
+    /** A new process: no get_dns answer cached yet (the last one names an earlier test's server). */
+    fun forgetGetDns() {
+        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
+            .apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Foundation.init, waiting for its steps; the remote-config outcome. */

@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Starts the stand-in back end (stubs/server/server.py) on a free 127.0.0.1 port, from the
- * project root (the test's working directory). [url] is its base, e.g. http://127.0.0.1:41234;
- * [close] stops it.
+ * project root (the test's working directory), and points the app at it (system property
+ * dopam.server.url). [url] is its base, e.g. http://127.0.0.1:41234; [close] stops it.
  */
 class StandInServer : Closeable {
     private val process: Process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
@@ -22,6 +22,7 @@ class StandInServer : Closeable {
             error("stand-in server did not start: $line")
         }
         url = line.removePrefix("listening on ").trim()
+        System.setProperty("dopam.server.url", url)
     }
 
     override fun close() {

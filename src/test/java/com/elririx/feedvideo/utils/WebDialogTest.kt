@@ -42,7 +42,6 @@ class WebDialogTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInServer()
-            System.setProperty("dopam.server.url", server.url)
         }
 
         @AfterClass @JvmStatic

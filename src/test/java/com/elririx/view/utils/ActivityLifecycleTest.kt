@@ -31,7 +31,6 @@ class ActivityLifecycleTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInServer()
-            System.setProperty("dopam.server.url", server.url)
         }
 
         @AfterClass @JvmStatic

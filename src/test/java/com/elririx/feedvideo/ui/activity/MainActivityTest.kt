@@ -11,7 +11,6 @@ import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.idle
 import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.waitFor
 import com.elririx.feedvideo.ui.fragment.FragmentForCategory
 import com.elririx.testing.DebugConfig
-import com.elririx.lib.foundation.utils.DopamServerList
 import com.elririx.testing.KcsFixture
 import com.elririx.testing.StandInServer
 import com.elririx.view.main.MainDataModel
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.elririx.testing.AppTestRunner
+import com.elririx.testing.FoundationFixture
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -39,7 +39,6 @@ class MainActivityTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInServer()
-            System.setProperty("dopam.server.url", server.url)
         }
 
         @AfterClass @JvmStatic
@@ -56,9 +55,7 @@ class MainActivityTest {
         MainDataModel.topTabIndex = 0
         // the providers are objects too, and earlier tests leave a cached config: the preset
         KcsFixture.load()
-        // a new process: no get_dns answer cached yet (the last one names an earlier test's server)
-        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        FoundationFixture.forgetGetDns()
     }
 
     @After

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import com.elririx.feedvideo.R
 import com.elririx.lib.foundation.Foundation
-import com.elririx.lib.foundation.utils.DopamServerList
 import com.elririx.testing.ObjectBoxNative
 import com.elririx.testing.Screen
 import com.elririx.testing.StandInServer
@@ -32,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.elririx.testing.AppTestRunner
+import com.elririx.testing.FoundationFixture
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,7 +44,6 @@ class SplashScreenActivityTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInServer()
-            System.setProperty("dopam.server.url", server.url)
         }
 
         @AfterClass @JvmStatic
@@ -87,9 +86,7 @@ class SplashScreenActivityTest {
     @Before
     fun newProcess() {
         runBlocking { Foundation.dataStore.edit { it.clear() } }
-        // no get_dns answer cached yet (the last one names an earlier test's server)
-        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        FoundationFixture.forgetGetDns()
     }
 
     private fun start() = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()

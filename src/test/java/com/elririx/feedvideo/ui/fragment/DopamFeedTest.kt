@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elririx.feedvideo.R
-import com.elririx.lib.foundation.utils.DopamServerList
 import com.elririx.view.component.dopamList.DopamItemModel
 import com.elririx.view.component.dopamList.DopamVideoQuickAdapter
 import com.elririx.view.ui.activity.VideoWebDetailActivity
@@ -28,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.elririx.testing.AppTestRunner
+import com.elririx.testing.FoundationFixture
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
@@ -40,7 +40,6 @@ class DopamFeedTest {
         @JvmStatic @BeforeClass
         fun startServer() {
             server = StandInServer()
-            System.setProperty("dopam.server.url", server.url)
         }
 
         @JvmStatic @AfterClass
@@ -52,8 +51,7 @@ class DopamFeedTest {
         // earlier tests in this process leave their own cached config: the preset, as a new install
         KcsFixture.load()
         DopamNewsStream.itemExposureSet.clear()
-        DopamServerList::class.java.getDeclaredField("updatedTimestamp")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        FoundationFixture.forgetGetDns()
     }
 
     private lateinit var activity: AppCompatActivity

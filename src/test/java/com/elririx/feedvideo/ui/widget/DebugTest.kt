@@ -41,7 +41,6 @@ class DebugTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             server = StandInServer()
-            System.setProperty("dopam.server.url", server.url)
         }
 
         @AfterClass @JvmStatic
