@@ -16,7 +16,11 @@ open class KuaiShouHotActivity : BaseToolbarActivity<FragmentContainerBinding>()
 
     override fun initViewModel() {}
 
-    override fun initExtra() {}
+    override fun initExtra() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.root_layout, KuaiShouSdk.loadContentPage("hot list"))
+            .commitAllowingStateLoss()
+    }
 
     override fun activityName(): String {
         return "快手热榜"

@@ -1,9 +1,12 @@
 package com.elririx.view.main
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.elririx.feedvideo.ui.activity.MainActivity
+import com.elririx.feedvideo.ui.fragment.FragmentForCategory
 import com.elririx.lib.ad.AdHub
 import com.elririx.lib.ad.SplashSource
 import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
@@ -13,6 +16,7 @@ import com.elririx.pangolin.PangolinUtils
 import com.elririx.pangolin.fragment.PangolinBaseFragment
 import com.elririx.testing.KcsFixture
 import com.elririx.view.R
+import com.elririx.view.component.kuaishou.KuaiShouFragment
 import com.elririx.view.component.yilan.YiLanBaseFragment
 import com.elririx.view.component.yilan.YiLanFeedFragment
 import com.elririx.view.component.yilan.YiLanFeedSingleFragment
@@ -28,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.elririx.testing.AppTestRunner
 
 /** The SDK inits KnewView runs after the config, and the Pangolin / YiLan / KuaiShou pages. */
@@ -91,7 +96,7 @@ class ContentSdksTest {
     }
 
     @Test
-    fun yiLanChannelsHostTheSdkPagesAndKuaiShouHasNone() {
+    fun yiLanChannelsHostTheSdkPages() {
         KcsFixture.load("news_provider" to channels)
         assertTrue(YiLanSdk.createFragmentForViewPager(Type.YILAN_FEED_SINGLE, 5) is YiLanFeedSingleFragment)
         assertTrue(YiLanSdk.createFragmentForViewPager(Type.YILAN_SHORT, 6) is YiLanShortFragment)
@@ -105,11 +110,31 @@ class ContentSdksTest {
         feed.reFlush()
         assertFalse((feed as YiLanBaseFragment).onBackPress())
 
-        val hot = Robolectric.buildActivity(KuaiShouHotActivity::class.java).setup().get()
-        assertTrue(hot.findViewById<FrameLayout>(R.id.root_layout) != null)
         val detail = Robolectric.buildActivity(YiLanVideoDetailActivity::class.java).setup().get()
         detail.finish()
         KcsFixture.idle()
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun kuaiShouChannelAndHotIconShowTheKuaiShouPage() {
+        KcsFixture.load("news_provider" to """{"majorProvider":"DOPAM","newsCategoryModels":[{"title":"c","channels":[
+            {"title":"快手","type":"KUAISHOU"},{"title":"short","type":"YILAN_SHORT"}]}]}""",
+            "clips_settings" to """{"metadata":{"is_show_hot_icon":"true"}}""")
+        MainDataModel.bottomTabIndex = 0
+        MainDataModel.topTabIndex = 0
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        KcsFixture.idle()
+        val channel = main.supportFragmentManager.fragments.filterIsInstance<FragmentForCategory>().single()
+            .childFragmentManager.fragments.filterIsInstance<KuaiShouFragment>().single()
+        assertEquals("KuaiShou channel page, position 0 (stand-in, no content)", sdkText(channel))
+
+        val hotIcon = main.findViewById<View>(com.elririx.feedvideo.R.id.tv_hot)
+        assertTrue(hotIcon.isShown)
+        hotIcon.performClick()
+        val hot = Robolectric.buildActivity(KuaiShouHotActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        val page = hot.supportFragmentManager.findFragmentById(R.id.root_layout)!!
+        assertEquals("KuaiShou hot list, position 0 (stand-in, no content)", (page.requireView() as TextView).text)
     }
 }
