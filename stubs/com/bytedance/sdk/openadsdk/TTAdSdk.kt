@@ -1,5 +1,5 @@
 // Stand-in for the Pangolin ad SDK (com.bytedance.sdk.openadsdk, not served): init succeeds
-// when an app id is given, otherwise fails; no ad is ever served.
+// when an app id is given, otherwise fails; its ad manager serves placeholder ads (TTAdNative).
 package com.bytedance.sdk.openadsdk
 
 import android.content.Context
@@ -24,4 +24,7 @@ object TTAdSdk {
 
     @JvmStatic
     fun isInitSuccess(): Boolean = initSuccess
+
+    @JvmStatic
+    fun getAdManager() = TTAdManager
 }

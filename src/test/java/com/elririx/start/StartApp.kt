@@ -8,11 +8,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.elririx.feedvideo.ApplicationLike
 import com.elririx.feedvideo.R
 import com.elririx.feedvideo.ui.activity.MainActivity
 import com.elririx.feedvideo.ui.activity.SplashScreenActivity
+import com.elririx.lib.ad.AdHub
+import com.elririx.lib.ad.SplashSource
 import com.elririx.lib.foundation.remote_config.onGotKCSConfig
 import com.elririx.testing.ObjectBoxNative
 import com.elririx.testing.Screen
@@ -56,6 +59,14 @@ class StartApp {
     private fun show(title: String) {
         println("==== $title")
         Screen.visibleTexts().forEach { println("  | $it") }
+    }
+
+    /** The user taps the splash ad's "跳过", where one is shown. */
+    private fun skipAd() {
+        val skip = Screen.visibleViews().filterIsInstance<TextView>().firstOrNull { it.text == "跳过" } ?: return
+        show("splash ad")
+        println("[user] taps \"跳过\"")
+        skip.performClick()
     }
 
     /** The user taps "allow" on the system prompt. */
@@ -107,15 +118,27 @@ class StartApp {
                     tapAllow(splash, request.requestedPermissions, request.requestCode)
                 }
             }
+            skipAd()
             next = next ?: nextScreen(splash)
             stopped || next != null
         }
         if (stopped) {
             println("ObjectBox's host library does not load on this machine (${System.getProperty("os.arch")}): " +
                 "after this last prompt the splash counts the launch in ObjectBox (AppEntity.startApp). " +
-                "The harness does the splash's remaining steps itself: init, then MainActivity.")
+                "The harness does the splash's remaining steps itself: init, the splash ad as SplashAd asks " +
+                "for it, then MainActivity.")
             ApplicationLike.applicationLike.initAll(splash.lifecycleScope)
             waitFor(20) { EventBus.getDefault().getStickyEvent(onGotKCSConfig::class.java) != null }
+            var adDone = false
+            val attached = AdHub.attachSplashView(splash, splash.findViewById(R.id.container), false,
+                object : SplashSource.SplashListener {
+                    override fun onLpClosed(source: SplashSource) { adDone = true }
+                    override fun onExposure(source: SplashSource) {}
+                    override fun onClick(source: SplashSource) {}
+                    override fun onDismiss(source: SplashSource) { adDone = true }
+                    override fun onError(source: SplashSource, errorMsg: String) { adDone = true }
+                })
+            waitFor(20) { skipAd(); !attached || adDone }
             next = Intent(splash, MainActivity::class.java)
         }
         checkNotNull(next) { "the splash did not go on" }
@@ -145,7 +168,7 @@ class StartApp {
         }
         val again = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         var then: Intent? = null
-        waitFor(20) { then = then ?: nextScreen(again); then != null }
+        waitFor(20) { skipAd(); then = then ?: nextScreen(again); then != null }
         show("second start")
         println("second start goes to: ${then?.component?.className}")
     }

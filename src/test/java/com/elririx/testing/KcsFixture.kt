@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.elririx.lib.ad.AdHub
 import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
 import com.elririx.lib.foundation.remote_config.ReloadEvent
 import com.elririx.lib.foundation.Path
@@ -24,6 +25,8 @@ object KcsFixture {
         KnewRemoteConfig.perInit(app)
         EventBus.getDefault().post(ReloadEvent())
         MainDataModel.reLoadPagerBeanList()
+        // a new process makes its ad providers from this config
+        AdHub::class.java.getDeclaredField("providers").apply { isAccessible = true }.set(AdHub, emptyList<Any>())
     }
 
     /** A page hosted in an activity, resumed. */

@@ -1,6 +1,7 @@
 package com.elririx.lib.ad
 
 import android.app.Activity
+import android.content.Context
 import android.widget.FrameLayout
 
 import com.elririx.lib.ad.models.ProviderModel
@@ -45,5 +46,13 @@ object AdHub {
     ): Boolean {
         preload()
         return providers.any { it.attachSplashView(activity, container, isFullScreen, listener) }
+    }
+
+    /**
+     * A list ad for the ad position from the first provider that has one; null when none.
+     */
+    fun getListAd(context: Context, adPosition: String): ListAd? {
+        preload()
+        return providers.firstNotNullOfOrNull { it.getListAd(context, adPosition) }
     }
 }

@@ -19,4 +19,9 @@ abstract class Provider(val ctx: Context, val model: ProviderModel) {
         isFullScreen: Boolean,
         listener: SplashSource.SplashListener
     ): Boolean = false
+
+    /**
+     * A list ad for an ad position; null when this provider has none for it.
+     */
+    open fun getListAd(context: Context, adPosition: String): ListAd? = null
 }

@@ -1,14 +1,11 @@
 package com.elririx.view.main
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.elririx.feedvideo.ui.activity.MainActivity
 import com.elririx.feedvideo.ui.fragment.FragmentForCategory
-import com.elririx.lib.ad.AdHub
-import com.elririx.lib.ad.SplashSource
 import com.elririx.lib.foundation.remote_config.KnewRemoteConfig
 import com.elririx.lib.news.models.NewsChannelModel.Type
 import com.elririx.lib.volcengine.VolcengineSdk
@@ -50,7 +47,7 @@ class ContentSdksTest {
     }
 
     @Test
-    fun knewViewInitsTheSdksAndAdsWithoutSplashGoOn() {
+    fun knewViewInitsTheSdksAndAds() {
         KcsFixture.load()
         KnewView.initPangolin()
         KnewView.initYiLan()
@@ -60,16 +57,6 @@ class ContentSdksTest {
         assertFalse(VolcengineSdk.HashInit)
         KnewView.preLoadAd()
         assertTrue(TTAdSdk.isInitSuccess())   // the pangolin provider was made and initialised
-
-        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val shown = AdHub.attachSplashView(activity, FrameLayout(activity), false, object : SplashSource.SplashListener {
-            override fun onLpClosed(source: SplashSource) {}
-            override fun onExposure(source: SplashSource) {}
-            override fun onClick(source: SplashSource) {}
-            override fun onDismiss(source: SplashSource) {}
-            override fun onError(source: SplashSource, errorMsg: String) {}
-        })
-        assertFalse(shown)  // no splash ad: SplashAd goes on to the main screen itself
 
         KcsFixture.load("volcengine_settings" to """{"app_id":"volc1"}""")
         KnewView.initVolcengine()

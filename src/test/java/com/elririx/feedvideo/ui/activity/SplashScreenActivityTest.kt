@@ -66,6 +66,9 @@ class SplashScreenActivityTest {
         fun nextScreen(activity: Activity): Intent? = generateSequence { shadowOf(activity).nextStartedActivity }
             .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
 
+        /** The splash ad's skip control (the stand-in server's config shows the ad from the first start). */
+        fun skipControl(): View? = Screen.visibleViews().filterIsInstance<TextView>().firstOrNull { it.text == "跳过" }
+
         /** The user taps "allow" on the system prompt last shown; returns the permissions it asked. */
         @Suppress("DEPRECATION")
         fun tapAllow(activity: Activity): List<String> {
@@ -108,7 +111,7 @@ class SplashScreenActivityTest {
         assumeTrue(ObjectBoxNative.loads)
         tapAllow(activity)
         var next: Intent? = null
-        assertTrue(waitFor { next = next ?: nextScreen(activity); next != null })
+        assertTrue(waitFor { skipControl()?.performClick(); next = next ?: nextScreen(activity); next != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(activity.isFinishing)
     }
@@ -166,13 +169,18 @@ class SplashScreenActivityTest {
     }
 
     @Test
-    fun secondStartGoesStraightToMain() {
+    fun secondStartShowsTheSplashAdThenMain() {
         MyAppDataStore.privacyPolicyAccepted()
         MyAppDataStore.requestPermissionAccepted {}
         assertTrue(waitFor { MyAppDataStore.hasBeenRequestPermission() })
         assumeTrue(ObjectBoxNative.loads)
         val activity = start()
         assertNull(ShadowDialog.getLatestDialog())
+        var skip: View? = null
+        assertTrue(waitFor { skip = skipControl(); skip != null })
+        // the splash waits for the ad
+        assertNull(nextScreen(activity))
+        skip!!.performClick()
         var next: Intent? = null
         assertTrue(waitFor { next = next ?: nextScreen(activity); next != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)

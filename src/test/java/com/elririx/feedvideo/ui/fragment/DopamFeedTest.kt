@@ -17,9 +17,12 @@ import com.elririx.view.utils.RouteUtils
 import com.elririx.lib.news.services.dopam.DopamNewsStream
 import com.elririx.testing.KcsFixture
 import com.elririx.testing.StandInServer
+import com.orhanobut.logger.LogAdapter
+import com.orhanobut.logger.Logger
 import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -172,5 +175,30 @@ class DopamFeedTest {
         }
         assertTrue(logs, Regex("leave_detail_page((?!\"event\").)*\"news_id\": \"n1002\"").containsMatchIn(logs))
         assertTrue(logs, Regex("leave_web_page((?!\"event\").)*\"leave_page\": \"TOOL_BAR_BACK\"").containsMatchIn(logs))
+    }
+
+    @Test
+    fun adRowsComeAtTheChannelsIntervalsAndReportToTheirAd() {
+        KcsFixture.load("news_provider" to """{"majorProvider":"DOPAM","newsCategoryModels":[{"title":"推荐","channels":[
+            {"title":"热点","type":"DOPAM","keyword":"热点","adPosition":"dopam_list","minAdInterval":"3",
+            "avgAdInterval":"3","preventAdIfFetchTimesLessThen":"1"}]}]}""")
+        val logs = ArrayList<String>()
+        Logger.addLogAdapter(object : LogAdapter {
+            override fun isLoggable(priority: Int, tag: String?) = true
+            override fun log(priority: Int, tag: String?, message: String) { logs.add(message) }
+        })
+        val list = showFeed()
+        assertTrue(items(list).all { it.advertising == null })  // the first fetch: news only
+        activity.findViewById<View>(R.id.floating_btn).performClick()
+        until("second fetch") { items(list).size > 10 }
+        // the preset's code id of dopam_list, after every third news item
+        assertEquals(listOf(3, 7, 11), items(list).indices.filter { items(list)[it].advertising != null })
+        assertEquals(DopamVideoQuickAdapter.DopamItemType.AD_IMAGE_LARGE_IMAGE, items(list)[3].type)
+        val row = list.findViewHolderForAdapterPosition(3)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.tv_title).text.contains("945000001"))
+        assertTrue(logs.contains("pangolin list ad 945000001 shown"))
+        row.performClick()
+        assertTrue(logs.contains("pangolin list ad 945000001 clicked"))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
