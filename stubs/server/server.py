@@ -35,6 +35,7 @@ class State:
         self.tokens = {}            # uuid -> {"ticket_key", "authorization"}
         self.cursors = {}           # (iid, content_channel) -> next index
         self.logs = []              # bodies POSTed to /applog
+        self.kcs_queries = []       # queries of GET /kcs/configs
 
     def token_for(self, uuid):
         with self.lock:
@@ -136,6 +137,10 @@ class Handler(BaseHTTPRequestHandler):
             with self.state.lock:
                 logs = list(self.state.logs)
             self.send_json(logs)
+        elif path == "/kcs/queries":
+            with self.state.lock:
+                queries = list(self.state.kcs_queries)
+            self.send_json(queries)
         else:
             self.send_json({"code": 404, "message": "not found"}, 404)
 
@@ -166,6 +171,8 @@ class Handler(BaseHTTPRequestHandler):
         }})
 
     def kcs_configs(self, query):
+        with self.state.lock:
+            self.state.kcs_queries.append(query)
         rule_name = query.get("rule_name", [""])[0]
         rule_version = query.get("rule_version", [""])[0]
         local = query.get("local", [""])[0]

@@ -39,7 +39,7 @@ public class DopamItemAdImageOneBindingImpl extends DopamItemAdImageOneBinding {
         super(bindingComponent, root, 1
             , (com.elririx.view.databinding.WidgetAdInfoGroupBinding) bindings[3]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.elririx.view.ui.views.ItemTitleTextView) bindings[1]
             );
         setContainedBinding(this.adInfoGroup);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -161,8 +161,6 @@ public class DopamItemAdImageOneBindingImpl extends DopamItemAdImageOneBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
-            // read DopamTextSizeUtils.titleTextSize (px)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, com.elririx.view.utils.DopamTextSizeUtils.INSTANCE.getTitleTextSize());
             com.bumptech.glide.Glide.with(this.ivImage).load(modelImageUrls0).into(this.ivImage);
             this.adInfoGroup.setModel(model);
         }

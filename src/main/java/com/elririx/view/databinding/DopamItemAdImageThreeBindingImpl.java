@@ -41,7 +41,7 @@ public class DopamItemAdImageThreeBindingImpl extends DopamItemAdImageThreeBindi
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[1]
+            , (com.elririx.view.ui.views.ItemTitleTextView) bindings[1]
             );
         setContainedBinding(this.adInfoGroup);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -171,8 +171,6 @@ public class DopamItemAdImageThreeBindingImpl extends DopamItemAdImageThreeBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
-            // read DopamTextSizeUtils.titleTextSize (px)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, com.elririx.view.utils.DopamTextSizeUtils.INSTANCE.getTitleTextSize());
             com.bumptech.glide.Glide.with(this.ivImage1).load(modelImageUrls0).into(this.ivImage1);
             com.bumptech.glide.Glide.with(this.ivImage2).load(modelImageUrls1).into(this.ivImage2);
             com.bumptech.glide.Glide.with(this.ivImage3).load(modelImageUrls2).into(this.ivImage3);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elririx.view.R;
+import com.elririx.view.ui.views.ItemTitleTextView;
 import com.elririx.view.component.dopamList.DopamItemModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class DopamItemImageOneBinding extends ViewDataBinding {
   public final WidgetNewsInfoGroupBinding newsInfoGroup;
 
   @NonNull
-  public final TextView tvTitle;
+  public final ItemTitleTextView tvTitle;
 
   @Bindable
   protected DopamItemModel mModel;
@@ -34,7 +34,7 @@ public abstract class DopamItemImageOneBinding extends ViewDataBinding {
   protected DopamItemImageOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage,
       WidgetNewsInfoGroupBinding newsInfoGroup,
-      TextView tvTitle) {
+      ItemTitleTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
     this.newsInfoGroup = newsInfoGroup;

@@ -39,7 +39,7 @@ public class DopamItemImageOneBindingImpl extends DopamItemImageOneBinding {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (com.elririx.view.databinding.WidgetNewsInfoGroupBinding) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (com.elririx.view.ui.views.ItemTitleTextView) bindings[1]
             );
         setContainedBinding(this.newsInfoGroup);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -161,8 +161,6 @@ public class DopamItemImageOneBindingImpl extends DopamItemImageOneBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
-            // read DopamTextSizeUtils.titleTextSize (px)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, com.elririx.view.utils.DopamTextSizeUtils.INSTANCE.getTitleTextSize());
             com.bumptech.glide.Glide.with(this.ivImage).load(modelImageUrls0).into(this.ivImage);
             this.newsInfoGroup.setModel(model);
         }

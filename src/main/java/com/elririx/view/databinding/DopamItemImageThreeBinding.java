@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elririx.view.R;
+import com.elririx.view.ui.views.ItemTitleTextView;
 import com.elririx.view.component.dopamList.DopamItemModel;
 
 /**
@@ -32,7 +32,7 @@ public abstract class DopamItemImageThreeBinding extends ViewDataBinding {
   public final WidgetNewsInfoGroupBinding newsInfoGroup;
 
   @NonNull
-  public final TextView tvTitle;
+  public final ItemTitleTextView tvTitle;
 
   @Bindable
   protected DopamItemModel mModel;
@@ -42,7 +42,7 @@ public abstract class DopamItemImageThreeBinding extends ViewDataBinding {
       ImageView ivImage2,
       ImageView ivImage3,
       WidgetNewsInfoGroupBinding newsInfoGroup,
-      TextView tvTitle) {
+      ItemTitleTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage1 = ivImage1;
     this.ivImage2 = ivImage2;

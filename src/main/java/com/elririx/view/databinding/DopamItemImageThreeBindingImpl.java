@@ -41,7 +41,7 @@ public class DopamItemImageThreeBindingImpl extends DopamItemImageThreeBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (com.elririx.view.databinding.WidgetNewsInfoGroupBinding) bindings[5]
-            , (android.widget.TextView) bindings[1]
+            , (com.elririx.view.ui.views.ItemTitleTextView) bindings[1]
             );
         setContainedBinding(this.newsInfoGroup);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -171,8 +171,6 @@ public class DopamItemImageThreeBindingImpl extends DopamItemImageThreeBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
-            // read DopamTextSizeUtils.titleTextSize (px)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, com.elririx.view.utils.DopamTextSizeUtils.INSTANCE.getTitleTextSize());
             com.bumptech.glide.Glide.with(this.ivImage1).load(modelImageUrls0).into(this.ivImage1);
             com.bumptech.glide.Glide.with(this.ivImage2).load(modelImageUrls1).into(this.ivImage2);
             com.bumptech.glide.Glide.with(this.ivImage3).load(modelImageUrls2).into(this.ivImage3);

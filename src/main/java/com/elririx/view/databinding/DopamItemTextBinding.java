@@ -3,7 +3,6 @@ package com.elririx.view.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elririx.view.R;
+import com.elririx.view.ui.views.ItemTitleTextView;
 import com.elririx.view.component.dopamList.DopamItemModel;
 
 /**
@@ -22,14 +22,14 @@ public abstract class DopamItemTextBinding extends ViewDataBinding {
   public final WidgetNewsInfoGroupBinding newsInfoGroup;
 
   @NonNull
-  public final TextView tvTitle;
+  public final ItemTitleTextView tvTitle;
 
   @Bindable
   protected DopamItemModel mModel;
 
   protected DopamItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WidgetNewsInfoGroupBinding newsInfoGroup,
-      TextView tvTitle) {
+      ItemTitleTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.newsInfoGroup = newsInfoGroup;
     this.tvTitle = tvTitle;

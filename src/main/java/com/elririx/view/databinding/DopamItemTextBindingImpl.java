@@ -38,7 +38,7 @@ public class DopamItemTextBindingImpl extends DopamItemTextBinding {
     private DopamItemTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.elririx.view.databinding.WidgetNewsInfoGroupBinding) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.elririx.view.ui.views.ItemTitleTextView) bindings[1]
             );
         setContainedBinding(this.newsInfoGroup);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -156,8 +156,6 @@ public class DopamItemTextBindingImpl extends DopamItemTextBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
-            // read DopamTextSizeUtils.titleTextSize (px)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, com.elririx.view.utils.DopamTextSizeUtils.INSTANCE.getTitleTextSize());
             this.newsInfoGroup.setModel(model);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elririx.view.R;
+import com.elririx.view.ui.views.ItemTitleTextView;
 import com.elririx.view.component.dopamList.DopamItemModel;
 
 /**
@@ -24,7 +25,7 @@ public abstract class DopamItemVideoBinding extends ViewDataBinding {
   public final ImageView ivImage;
 
   @NonNull
-  public final TextView tvTitle;
+  public final ItemTitleTextView tvTitle;
 
   @NonNull
   public final TextView tvVideoLength;
@@ -37,7 +38,7 @@ public abstract class DopamItemVideoBinding extends ViewDataBinding {
 
   protected DopamItemVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage,
-      TextView tvTitle,
+      ItemTitleTextView tvTitle,
       TextView tvVideoLength,
       WidgetVideoInfoGroupBinding videoInfoGroup) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -38,7 +38,7 @@ public class DopamItemVideoBindingImpl extends DopamItemVideoBinding {
     private DopamItemVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.elririx.view.ui.views.ItemTitleTextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (com.elririx.view.databinding.WidgetVideoInfoGroupBinding) bindings[4]
             );
@@ -163,8 +163,6 @@ public class DopamItemVideoBindingImpl extends DopamItemVideoBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
-            // read DopamTextSizeUtils.titleTextSize (px)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, com.elririx.view.utils.DopamTextSizeUtils.INSTANCE.getTitleTextSize());
             com.bumptech.glide.Glide.with(this.ivImage).load(modelImageUrls0).into(this.ivImage);
             this.videoInfoGroup.setModel(model);
         }

@@ -41,6 +41,10 @@ object RecommendUtils {
         reSetCache()
 
         DataStoreUtils.save(PREFS_KEY_PERSONALIZED_RECOMMENDATION, value) {
+            // A read while the write was pending cached the old value. Foundation (the KCS
+            // query's personalize) follows the choice at once.
+            cacheIsRecommend = null
+            Foundation.setRecommend(value)
         }
     }
 

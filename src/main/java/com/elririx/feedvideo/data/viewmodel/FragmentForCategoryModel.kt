@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.elririx.lib.news.models.NewsCategoryModel
 import com.elririx.lib.news.models.NewsChannelModel
 import com.elririx.view.main.MainDataModel
+import com.elririx.view.utils.RecommendUtils
 
 class FragmentForCategoryModel(val state: SavedStateHandle) : ViewModel() {
 
@@ -27,13 +28,21 @@ class FragmentForCategoryModel(val state: SavedStateHandle) : ViewModel() {
     val newsCategoryModel: NewsCategoryModel = MainDataModel.realCategoryModels(MainDataModel.realIndex())
 
     /**
+     * The channels MainDataModel pages (without those hidden while recommendation is off); tab
+     * positions index into it, as realIndex does.
+     */
+    val channels: List<NewsChannelModel> = newsCategoryModel.channels.filter {
+        RecommendUtils.isRecommend() || !it.isNoRecommendNoShow
+    }
+
+    /**
      * The top tab bar appears only with two or more channels.
      */
-    var isShowTopTabBar: MutableLiveData<Boolean> = MutableLiveData<Boolean>(newsCategoryModel.channels.size>1)
+    var isShowTopTabBar: MutableLiveData<Boolean> = MutableLiveData<Boolean>(channels.size>1)
 
     fun getChannelModel(position: Int): NewsChannelModel {
         // Throws for a position outside channels.
-        return newsCategoryModel.channels[position]
+        return channels[position]
     }
 
     fun getChannelModelType(position: Int): NewsChannelModel.Type {

@@ -24,15 +24,18 @@ import com.elririx.feedvideo.utils.PermissionUtils
 import com.elririx.feedvideo.utils.WebDialogUtils
 import com.elririx.lib.foundation.event_tracking.EventTracking
 import com.elririx.lib.foundation.remote_config.ReloadEvent
+import com.elririx.view.databinding.WidgetRecommendBinding
 import com.elririx.view.main.KnewView
 import com.elririx.view.main.KuaiShouHotActivity
 import com.elririx.view.statistics.MAIN_ACTIVITY_BTN_CLICKS
 import com.elririx.view.ui.activity.base.BaseToolbarActivity
 import com.elririx.view.ui.pop.TextSizePopWindow
+import com.elririx.view.utils.RecommendUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import razerdp.basepopup.BasePopupWindow
 import razerdp.basepopup.QuickPopupBuilder
 import razerdp.basepopup.QuickPopupConfig
 import java.lang.ref.SoftReference
@@ -65,6 +68,7 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>() {
         initBottomTabs()
         WebDialogUtils.startTimer()
         askLocationPermission()
+        showRecommendPrompt()
     }
 
     private fun initTopBar() {
@@ -225,6 +229,30 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>() {
             }
             MyAppDataStore.requestPermissionAcceptedAccessCoarseLocation()
         }
+    }
+
+    /**
+     * The personalised-recommendation prompt, within the limits of personalized_recommendation_settings;
+     * its buttons keep the user's choice.
+     */
+    private fun showRecommendPrompt() {
+        if (!RecommendUtils.checkSettings()) {
+            return
+        }
+        RecommendUtils.judgeShowView()
+        val binding = WidgetRecommendBinding.inflate(layoutInflater)
+        val pop = object : BasePopupWindow(this) {}
+        binding.btnSure.setOnClickListener {
+            RecommendUtils.save(true)
+            pop.dismiss()
+        }
+        binding.btnCancel.setOnClickListener {
+            RecommendUtils.save(false)
+            pop.dismiss()
+        }
+        pop.setContentView(binding.root)
+        pop.setPopupGravity(Gravity.CENTER)
+        pop.showPopupWindow()
     }
 
     private fun track(name: String) {

@@ -58,7 +58,7 @@ class FragmentForCategory : KnewBaseNormalFragment<FragmentForCategoryBinding>()
         dataBinding.topTabBar.setTabRippleColorResource(R.color.white)
         // Cleared first so running this again does not duplicate tabs.
         dataBinding.topTabBar.removeAllTabs()
-        for (index in fragmentViewModel.newsCategoryModel.channels) {
+        for (index in fragmentViewModel.channels) {
             val tab = dataBinding.topTabBar.newTab()
             tab.text = index.title
             dataBinding.topTabBar.addTab(tab)
@@ -134,7 +134,7 @@ class FragmentForCategory : KnewBaseNormalFragment<FragmentForCategoryBinding>()
                 return viewPageFragments[position]!!
             }
 
-            override fun getCount() = fragmentViewModel.newsCategoryModel.channels.size
+            override fun getCount() = fragmentViewModel.channels.size
 
 
             override fun getPageTitle(position: Int): CharSequence =

@@ -41,6 +41,8 @@ class ItemTitleTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // A view detached while the level changed (a recycled row) missed the event.
+        applyTextSize()
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 

@@ -10,11 +10,18 @@ import com.elririx.feedvideo.R
 import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.idle
 import com.elririx.feedvideo.ui.activity.SplashScreenActivityTest.Companion.waitFor
 import com.elririx.feedvideo.ui.fragment.FragmentForCategory
+import com.elririx.lib.foundation.Foundation
 import com.elririx.testing.DebugConfig
 import com.elririx.testing.KcsFixture
+import com.elririx.testing.Screen
 import com.elririx.testing.StandInServer
+import com.elririx.view.datastore.DataStoreUtils
+import com.elririx.view.datastore.MyAppDataStore
 import com.elririx.view.main.MainDataModel
+import com.elririx.view.utils.RecommendUtils
 import com.google.android.material.tabs.TabLayout
+import java.net.URL
+import org.json.JSONArray
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -96,6 +103,34 @@ class MainActivityTest {
         idle()
         assertEquals(listOf("热点", "科技"), topTitles(shownCategory(activity)))
         assertFalse(setting.isShown)
+    }
+
+    @Test
+    fun recommendPromptWithinItsLimitsAndCancelLeavesOutFlaggedChannels() {
+        val prompts = { Screen.windowRoots().filter { it.isAttachedToWindow && Screen.find<View>(it, R.id.btn_cancel) != null } }
+        val activity = start()
+        // the preset allows one prompt a day
+        assertTrue(Screen.waitFor { prompts().size == 1 })
+        assertTrue(Screen.waitFor { DataStoreUtils.read(MyAppDataStore.PREFS_KEY_PERSONALIZED_RECOMMENDATION_SHOW_TIMES_PER_DAY, 0) == 1 })
+        start()
+        assertEquals(1, prompts().size)
+
+        try {
+            Screen.find<View>(prompts().single(), R.id.btn_cancel)!!.performClick()
+            assertTrue(Screen.waitFor { prompts().isEmpty() && !Foundation.isRecommend })
+            // the server's config, whose 影视 is flagged noRecommendNoShow, rebuilds the tabs
+            ApplicationLike.applicationLike.initAll(activity.lifecycleScope)
+            assertTrue(waitFor { bottomTabs(activity).childCount == 2 })
+            bottomTabs(activity).getChildAt(1).performClick()
+            idle()
+            assertEquals(listOf("搞笑"), topTitles(shownCategory(activity)))
+            val query = JSONArray(URL("${server.url}/kcs/queries").readText()).let { it.getJSONObject(it.length() - 1) }
+            assertEquals("false", query.getJSONArray("personalize").getString(0))
+        } finally {
+            // back on, as the later tests in this process expect
+            RecommendUtils.save(true)
+            Screen.waitFor { Foundation.isRecommend }
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elririx.feedvideo.ui.fragment
 
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -12,10 +13,13 @@ import com.elririx.view.component.dopamList.DopamItemModel
 import com.elririx.view.component.dopamList.DopamVideoQuickAdapter
 import com.elririx.view.ui.activity.VideoWebDetailActivity
 import com.elririx.view.ui.activity.model.WebDetailDataModel
+import com.elririx.view.ui.pop.TextSizePopWindow
 import com.elririx.view.ui.fragment.datamodel.DopamDataModel
 import com.elririx.view.utils.RouteUtils
+import com.elririx.view.utils.TextSizeUtils
 import com.elririx.lib.news.services.dopam.DopamNewsStream
 import com.elririx.testing.KcsFixture
+import com.elririx.testing.Screen
 import com.elririx.testing.StandInServer
 import java.net.URL
 import org.junit.AfterClass
@@ -111,6 +115,31 @@ class DopamFeedTest {
         Thread.sleep(500)
         logs = URL("${server.url}/applog").readText()
         assertEquals(before + 1, exposures.findAll(logs).count())
+    }
+
+    @Test
+    fun bigTextSizeResizesShownAndLaterAttachedTitles() {
+        // TextSizeUtils is an object: earlier tests leave their level, a new process starts at the default
+        TextSizeUtils.textSizeType = TextSizeUtils.TextSizeType.MIDDLE
+        val list = showFeed()
+        val title = { row: Int -> list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.tv_title) }
+        val sp = { size: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, activity.resources.displayMetrics) }
+        // the preset's item_title_text_view: middle 18, big 20
+        assertEquals(sp(18f), title(0)!!.textSize, 0.01f)
+        list.scrollToPosition(9)
+        until("first row off screen") { title(0) == null && title(9) != null }
+        try {
+            TextSizePopWindow(activity) {}.showPopupWindow()
+            assertTrue(Screen.waitFor { Screen.attachedPopup(R.id.rb_big) != null })
+            Screen.find<View>(Screen.attachedPopup(R.id.rb_big)!!, R.id.rb_big)!!.performClick()
+            until("shown title resized") { title(9)!!.textSize == sp(20f) }
+            // a row off screen during the choice
+            list.scrollToPosition(0)
+            until("first row back") { title(0) != null }
+            assertEquals(sp(20f), title(0)!!.textSize, 0.01f)
+        } finally {
+            TextSizeUtils.textSizeType = TextSizeUtils.TextSizeType.MIDDLE
+        }
     }
 
     @Test
