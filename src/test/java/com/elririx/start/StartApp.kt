@@ -155,6 +155,12 @@ class StartApp {
             }
             Screen.visibleTexts().size > 12
         }
+        // The personalised-recommendation prompt the main screen shows within its limits
+        Screen.find<View>(R.id.btn_sure)?.takeIf { it.isShown }?.let {
+            show("recommendation prompt")
+            println("[user] taps \"开启\"")
+            it.performClick()
+        }
         waitFor(3) { false }
         show("main screen")
         screenshot(main)
