@@ -128,17 +128,20 @@ object UserAgentProvider {
         return newUserAgent
     }
 
-    // Picks the first value whose weight does not exceed a random float, else the first value
+    // Picks a value with a chance in proportion to its weight, else the first value
     private fun randomValue(values: List<WeightedValue>): String {
         if (values.isEmpty()) return ""
         if (values.size == 1) return values[0].value
 
-        // With weights 0.5 and 0.2, r=0.3 picks the second value, and r=0.1 falls back to the
-        // first.
-        val r = Random.nextFloat()
-        for (item in values)
-            if (item.weight <= r)
+        // With weights 0.5 and 0.2, r falls in [0, 0.7): below 0.5 picks the first value, the rest
+        // the second.
+        val r = Random.nextFloat() * values.sumOf { it.weight.toDouble() }.toFloat()
+        var sum = 0f
+        for (item in values) {
+            sum += item.weight
+            if (r < sum)
                 return item.value
+        }
         return values[0].value
     }
 

@@ -2,8 +2,11 @@ package com.elririx.lib.foundation
 
 import com.elririx.lib.foundation.event_tracking.EventTracking
 import com.elririx.lib.foundation.remote_config.ReloadEvent
+import com.elririx.lib.foundation.services.dopam.DopamService
 import com.elririx.lib.foundation.utils.DopamServerList
 import com.elririx.lib.news.UserAgentProvider
+import com.elririx.lib.news.models.UserAgentRuleModel
+import com.elririx.lib.news.models.UserAgentRuleModel.WeightedValue
 import com.elririx.testing.FoundationFixture
 import com.elririx.testing.StandInServer
 
@@ -74,6 +77,28 @@ class FoundationServicesTest {
         val generated = UserAgentProvider.find(app, "http://127.0.0.1/a")!!
         assertTrue(generated, generated.startsWith("Mozilla/5.0") && generated.contains(" KnewsApp/1."))
         assertNull(UserAgentProvider.find(app, "http://other.example/a"))
+    }
+
+    @Test
+    fun userAgentValuesAreDrawnByWeight() = runBlocking {
+        val hosts = (0 until 200).map { "h$it.example" }
+        val param = UserAgentRuleModel.Param("App", listOf(WeightedValue("heavy", 0.9f), WeightedValue("light", 0.1f)))
+        UserAgentProvider.model = UserAgentRuleModel(listOf(UserAgentRuleModel.Rule(hosts, "__AUTO__", listOf(param))))
+        UserAgentProvider.reset()
+        val heavy = hosts.count { UserAgentProvider.find(app, "http://$it/a")!!.endsWith("App/heavy") }
+        EventBus.getDefault().post(ReloadEvent())
+        assertTrue("$heavy of 200", heavy > 150)
+    }
+
+    @Test
+    fun releaseChannelAsksTheProductionServerOverHttps() {
+        System.clearProperty("dopam.server.url")
+        try {
+            DopamService.create(Channel.DEFAULT_CHANNEL)
+            assertTrue(DopamService.getDopamUseUrl(), DopamService.getDopamUseUrl().startsWith("https://"))
+        } finally {
+            System.setProperty("dopam.server.url", server.url)
+        }
     }
 
     @Test

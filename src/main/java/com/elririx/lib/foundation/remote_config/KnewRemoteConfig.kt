@@ -78,6 +78,8 @@ object KnewRemoteConfig {
 
             if (body != null) {
                 loadResponseBody(body, md5)
+            } else {
+                throw IllegalStateException("Wrong kcs download, url is $url")
             }
 
     }

@@ -65,7 +65,7 @@ object UMRemoteConfig {
     /**
      * 动态参数参数化
      */
-    val abTestParams by lazy {
+    val abTestParams get() = run {
         val sb = StringBuilder()
         get(ABTEST_KEYS)?.split(",")?.forEach {
             if(!get(it).isNullOrEmpty()){

@@ -16,6 +16,7 @@ internal class LastKnownOnSubscribe(val client: LocationClient) : ObservableOnSu
             e.onComplete()
         } else {
             e.onNext(location)
+            e.onComplete()
         }
     }
 }

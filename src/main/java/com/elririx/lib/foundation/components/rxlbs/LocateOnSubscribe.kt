@@ -19,6 +19,7 @@ internal class LocateOnSubscribe(private val client: LocationClient) : Observabl
                     e.onComplete()
                 } else {
                     e.onNext(bdLocation)
+                    e.onComplete()
                 }
             }
         })

@@ -23,7 +23,7 @@ interface DopamService {
     suspend fun sendLogs(@Url url: String, @Body logList: LogListRequestEntity): ResponseBody
 
     companion object {
-        private const val PROD_SERVER_URL = "http://dns.prod-server.example"
+        private const val PROD_SERVER_URL = "https://dns.prod-server.example"
         private const val DBG_SERVER_URL = "http://203.0.113.10:8083"
         private var cacheBaseUrl = PROD_SERVER_URL
         private val dnsList: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()

@@ -71,7 +71,7 @@ class LoggerStartUp : AndroidStartup() {
         })
 
         /**-----------------打印到本地-------------------------------------------------------*/
-        if (Path.isDirExistsOnExternalDataPath("log")) {
+        if (Path.isDirExistsOnExternalDataPath("logs")) {
             // 文件目录
             val file = File(Path.externalDataPath, "logs")
             // 构建日志本地化对象
