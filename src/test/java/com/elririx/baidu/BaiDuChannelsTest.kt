@@ -106,6 +106,16 @@ class BaiDuChannelsTest {
     }
 
     @Test
+    fun nativeChannelWithoutAnyAppIdShowsNoList() {
+        KcsFixture.load("news_provider" to """{"majorProvider":"DOPAM","newsCategoryModels":[{"title":"推荐","channels":[
+            {"title":"native","type":"BAIDU_SDK_NATIVE_CPU","keyword":"1002"}]}]}""")
+        val fragment = BaiDuSDKUtils.createFragmentForViewPager(Type.BAIDU_SDK_NATIVE_CPU, 0) as BaiDuNativeCpuAdFragment
+        KcsFixture.host(fragment)
+        fragment.reFlush()
+        assertNull(fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view))
+    }
+
+    @Test
     fun channelTypesRouteToTheirPages() {
         assertTrue(BaiDuSDKUtils.createFragmentForViewPagerKeepInMemory(Type.BAIDU_SDK_CPU, 0) is KeepInMemoryBaiDuCpuAdFragment)
         assertTrue(BaiDuSDKUtils.createFragmentForViewPagerKeepInMemory(Type.BAIDU_SDK_NATIVE_CPU, 1) is KeepInMemoryBaiDuNativeCpuAdFragment)

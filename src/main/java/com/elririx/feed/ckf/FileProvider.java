@@ -73,7 +73,7 @@ public class FileProvider extends ContentProvider  {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         if(mObj != null){
-                n.a(p.b(FileProviderCla),mObj,
+                return (Uri)n.a(p.b(FileProviderCla),mObj,
                         i.V,"insert",new Class[]{Uri.class,ContentValues.class},
                 new Object[]{uri,values});
         }

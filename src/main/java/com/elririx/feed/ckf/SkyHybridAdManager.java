@@ -162,9 +162,13 @@ public class SkyHybridAdManager {
 			this.mHybridAdManager = n.a(
 					p.b(""),
 					i.V, new Class[0], new Object[0]);
+			if (this.mSkyHybridAdViewListener != null) {
+				setSkyHybridAdViewListener(this.mSkyHybridAdViewListener);
+			}
 			return;
 		} catch (Exception localException) {
 			localException.printStackTrace();
+			callBackOnAdFailed(0, "", String.valueOf(localException.getMessage()));
 		}
 	}
 
