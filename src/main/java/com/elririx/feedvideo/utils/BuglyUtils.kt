@@ -47,7 +47,7 @@ object BuglyUtils {
         Logger.i("APP版本更新: $ret, 下载状态: ${Beta.getStrategyTask()?.status}")
         if (strategy != null) {
             // 0: 尚未开始下载
-            if (Beta.getStrategyTask().status == 0) {
+            if (Beta.getStrategyTask()?.status == 0) {
                 Beta.registerDownloadListener(object : DownloadListener {
                     override fun onReceive(task: DownloadTask) {}
                     override fun onCompleted(task: DownloadTask) {

@@ -210,8 +210,8 @@ class WebDetailViewModel(
     fun clickShareBtn(view: View) {
         // Reads the page currently shown, which may differ from model.url after in-page
         // navigation.
-        shareViewModel.setNowUrl(webUtils.agentWeb.webCreator.webView.url)
-        shareViewModel.setNowTitle(webUtils.agentWeb.webCreator.webView.title)
+        shareViewModel.nowUrl = webUtils.agentWeb.webCreator.webView.url
+        shareViewModel.nowTitle = webUtils.agentWeb.webCreator.webView.title
         shareViewModel.showPopWindow(view)
     }
 }

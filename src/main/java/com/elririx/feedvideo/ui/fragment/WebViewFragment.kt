@@ -74,8 +74,8 @@ class WebViewFragment : LazyLoadFragment() {
         // called before injection.
         return viewModel!!.webUtils.agentWeb.back()
     }
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // Lifecycle callbacks may arrive before lazy loading injected viewModel, so each is
         // checked first.
         if (this::viewModel.isInitialized) {

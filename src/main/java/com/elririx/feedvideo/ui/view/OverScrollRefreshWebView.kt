@@ -32,6 +32,8 @@ class OverScrollRefreshWebView(ctx: Context) : LollipopFixedWebView(ctx) {
             // History is cleared so the reloaded page cannot be navigated back from.
             clearHistory()
             reload()
+            // Once per gesture: the next reload needs a new touch from the top
+            touchedFromTopEdge = false
         }
     }
 
@@ -48,7 +50,7 @@ class OverScrollRefreshWebView(ctx: Context) : LollipopFixedWebView(ctx) {
             // Pull-to-reload is armed only for gestures that begin with the page already at the
             // top; otherwise overscroll glow is disabled for the gesture.
             touchedFromTopEdge = scrollY == 0
-            overScrollMode = if (touchedFromTopEdge)
+            overScrollMode = if (touchedFromTopEdge && reloadOnOverScrolled)
                 View.OVER_SCROLL_ALWAYS
             else
                 View.OVER_SCROLL_NEVER

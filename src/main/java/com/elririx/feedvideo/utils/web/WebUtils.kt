@@ -38,13 +38,14 @@ class WebUtils(private val activity: Activity,
 
     private val webSourceUtils = WebSourceUtils(activity)
     lateinit var agentWeb: AgentWeb
+    private val webView: WebView
     private val preAgentWeb: AgentWeb.PreAgentWeb
     lateinit var webToolbar: Toolbar
 
     init {
         // The pull-down refresh view is chosen only when refresh is requested; otherwise a video
         // view is used.
-        val webView = if (isUseWebDropDownRefresh) {
+        webView = if (isUseWebDropDownRefresh) {
             OverScrollRefreshWebView(activity)
         } else {
             VideoWebView(activity)
@@ -168,10 +169,7 @@ class WebUtils(private val activity: Activity,
         val userAgent = UserAgentProvider.makeUserAgent(activity, url)
         // A null user agent leaves the WebView's current one unchanged.
         if (userAgent != null) {
-            agentWeb.apply {
-                val webView = webCreator.webView
-                webView.settings.userAgentString = userAgent
-            }
+            webView.settings.userAgentString = userAgent
         }
     }
 
