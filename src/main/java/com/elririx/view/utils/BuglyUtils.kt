@@ -34,7 +34,7 @@ object BuglyUtils {
             // opens UpgradeActivity.
             if (upgradeInfo != null) {
                 // Any status other than 0 skips the download and opens UpgradeActivity right away.
-                if (Beta.getStrategyTask().status == 0) {
+                if (Beta.getStrategyTask()?.status == 0) {
                     //判断任务并未下载，可以自己开始下载
                     //添加下载 listener:
                     Beta.registerDownloadListener(object : DownloadListener {
