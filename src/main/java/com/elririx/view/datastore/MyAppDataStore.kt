@@ -8,6 +8,7 @@ import com.elririx.lib.foundation.utils.JsonUtils
 import com.elririx.view.datastore.DataStoreUtils.read
 import com.elririx.view.datastore.DataStoreUtils.remove
 import com.elririx.view.datastore.DataStoreUtils.save
+import com.elririx.view.datastore.DataStoreUtils.saveSync
 
 /**
  * 用于存储轻量级数据
@@ -75,7 +76,7 @@ object MyAppDataStore {
      */
     fun addWebDialogShownTimes() {
         val curShownTimes = read(KEY_WEB_DIALOG_SHOWN_TIMES, 0L)
-        save(KEY_WEB_DIALOG_SHOWN_TIMES, curShownTimes + 1)
+        saveSync(KEY_WEB_DIALOG_SHOWN_TIMES, curShownTimes + 1)
     }
 
     /**
@@ -95,7 +96,7 @@ object MyAppDataStore {
      */
     fun addWebDialogClickTimes() {
         val curShownTimes = read(KEY_WEB_DIALOG_CLICK_TIMES, 0L)
-        save(KEY_WEB_DIALOG_CLICK_TIMES, curShownTimes + 1)
+        saveSync(KEY_WEB_DIALOG_CLICK_TIMES, curShownTimes + 1)
     }
 
     fun clearWebDialogClickTimes() {
@@ -111,7 +112,7 @@ object MyAppDataStore {
             JsonUtils.parseList(it, String::class.java).toMutableSet()
         }
         names.add(name)
-        save(KEY_ACTIVATED_SMARTTAB_NAMES, JsonUtils.serialize(names.toMutableList()))
+        saveSync(KEY_ACTIVATED_SMARTTAB_NAMES, JsonUtils.serialize(names.toMutableList()))
     }
 
     fun hasActivatedSmartTabName(name: String): Boolean {

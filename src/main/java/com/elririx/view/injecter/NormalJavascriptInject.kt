@@ -65,13 +65,11 @@ class NormalJavascriptInject(normalWebViewUtil: NormalWebViewUtil, private val o
                         if (injections.domains?.contains(host) == true && injections.script.isNullOrEmpty()
                                 .not()
                         ) {
-                            // Scripts accumulate: each call re-sends all matched scripts so far
+                            // Matched scripts are joined and sent once, after the loop
                             jsCode.append(injections.script).append('\n')
-                            // Earlier matched scripts run again with each later match, so they
-                            // must tolerate repeated execution.
-                            callJs(jsCode.toString())
                         }
                     }
+                    if (jsCode.isNotEmpty()) callJs(jsCode.toString())
                 }
             }
 

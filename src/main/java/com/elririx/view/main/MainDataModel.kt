@@ -113,7 +113,7 @@ object MainDataModel {
                                 newsCategoryModels = newsCategoryModels,
                                 newsChannelModel = newsChannelModel,
                                 isFirst = index == 0,
-                                isLast = index == newsCategoryModels.channels.size - 1,
+                                isLast = index == newsCategoryModels.channels.count { RecommendUtils.isRecommend() || !it.isNoRecommendNoShow } - 1,
                                 categoryPosition = categoryPosition,
                                 channelPosition = index
                             )

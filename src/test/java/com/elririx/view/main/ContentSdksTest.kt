@@ -21,6 +21,7 @@ import com.elririx.view.component.yilan.YiLanShortFragment
 import com.elririx.view.component.yilan.YiLanShortKuaiShouFragment
 import com.elririx.view.configkcs.VolcengineModel
 import com.elririx.view.ui.activity.YiLanVideoDetailActivity
+import com.yilan.sdk.common.ui.BaseV4Fragment
 import com.yilan.sdk.ui.category.ChannelFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,27 @@ class ContentSdksTest {
         detail.finish()
         KcsFixture.idle()
         assertTrue(detail.isFinishing)
+    }
+
+    /** An SDK page that records the hidden flags its host forwards to it. */
+    class HiddenProbe : BaseV4Fragment() {
+        val hidden = mutableListOf<Boolean>()
+        override fun onHiddenChanged(hidden: Boolean) { this.hidden += hidden }
+    }
+
+    class ProbeHost : YiLanBaseFragment() {
+        val probe = HiddenProbe()
+        override fun initFragment() = probe
+    }
+
+    @Test
+    fun yiLanHostTellsItsSdkPageWhetherItIsShown() {
+        KcsFixture.load("news_provider" to channels)
+        val host = ProbeHost()
+        KcsFixture.host(host)
+        host.userVisibleHint = true
+        host.userVisibleHint = false
+        assertEquals(listOf(false, true), host.probe.hidden)
     }
 
     @Test

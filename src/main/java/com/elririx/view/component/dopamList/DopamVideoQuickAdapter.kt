@@ -57,7 +57,7 @@ class DopamVideoQuickAdapter(
         addChildClickViewIds(R.id.fl_remove_item)
         addChildClickViewIds(R.id.ib_remove_item)
         // Ad items are removed at once. Other items are removed only from the DisLikePopWindow
-        // callback, using the position captured at click time.
+        // callback, found again by the item itself, since the list may change while it is open.
         setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ib_remove_item || view.id == R.id.fl_remove_item) {
                 val data = adapter.data[position] as DopamItemModel
@@ -70,7 +70,7 @@ class DopamVideoQuickAdapter(
                     }
                     else -> {
                         DisLikePopWindow.popView(context, data, view) {
-                            removeAt(position)
+                            remove(data)
                         }
                     }
                 }

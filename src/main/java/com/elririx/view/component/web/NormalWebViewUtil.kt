@@ -124,6 +124,7 @@ class NormalWebViewUtil(
             fullscreen = false
             return
         }
+        fullscreen = false
         normalWewViewUtilsCallBack.onHideCustomView()
     }
 

@@ -86,7 +86,7 @@ class WebDownloadUtil(private val mContext: Context) {
         query.setFilterByStatus(DownloadManager.STATUS_PENDING or DownloadManager.STATUS_RUNNING)
         val cursor = downloadManager.query(query)
         cursor?.let {
-            if (it.moveToFirst()) {
+            while (it.moveToNext()) {
                 val uri = it.getString(it.getColumnIndex(DownloadManager.COLUMN_URI))
                 if (uri == url) {
                     it.close()
@@ -153,11 +153,13 @@ class WebDownloadUtil(private val mContext: Context) {
                 DownloadManager.STATUS_PAUSED,
                 DownloadManager.STATUS_PENDING,
                 DownloadManager.STATUS_RUNNING -> {
+                    cursor.close()
                 }
                 // 下载成功
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     installAPK()
                     cursor.close()
+                    mContext.unregisterReceiver(receiver)
                 }
                 // 下载失败
                 DownloadManager.STATUS_FAILED -> {

@@ -78,8 +78,8 @@ abstract class YiLanBaseFragment : KnewDataBindingBaseFragment<FragmentContainer
     }
 
     /**
-     * BaseV4Fragment children get onHiddenChanged with the visibility flag itself, so true here
-     * means visible, the opposite of onHidden's meaning.
+     * BaseV4Fragment children get onHiddenChanged with the inverted visibility flag, since
+     * onHiddenChanged takes true for hidden.
      */
     private fun setUserHint(isVisibleToUser: Boolean) {
         val fragments = manager.fragments
@@ -91,7 +91,7 @@ abstract class YiLanBaseFragment : KnewDataBindingBaseFragment<FragmentContainer
                 fragment.setUserVisibleHint(isVisibleToUser)
             }
             if (fragment is BaseV4Fragment) {
-                fragment.onHiddenChanged(isVisibleToUser)
+                fragment.onHiddenChanged(!isVisibleToUser)
             }
         }
     }

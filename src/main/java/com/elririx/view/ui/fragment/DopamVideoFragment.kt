@@ -48,7 +48,7 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
         }
         // The observer drives visibility. The current value is then pushed through
         // showOrHiddenFloatingBtn, which writes it back and so triggers the observer.
-        viewModel.isShowFloatingBtn.observe(this) {
+        viewModel.isShowFloatingBtn.observe(viewLifecycleOwner) {
             dataBinding.floatingBtn.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.isShowFloatingBtn.value?.let {

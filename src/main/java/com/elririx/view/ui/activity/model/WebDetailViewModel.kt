@@ -2,6 +2,7 @@ package com.elririx.view.ui.activity.model
 
 import android.net.Uri
 import android.webkit.WebView
+import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import com.elririx.view.ui.fragment.datamodel.DopamDataModel
 import com.elririx.view.utils.EventDurationUtils
 import com.elririx.view.utils.TextSizeUtils
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
@@ -98,9 +100,11 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
             scrollPercentStart = scrollPercent
             scrollTimeMillisStart = System.currentTimeMillis()
         }
-        // Each event schedules a check 500 ms later. A scroll counts only if the percent is still
-        // the same then, so a run of quick events adds one scroll, not one per event.
-        Observable.just(scrollPercent ?: 0.0).delay(minScrollInterval, TimeUnit.MILLISECONDS).subscribe {
+        // Each event schedules a check 500 ms later, on the main thread like the events. A scroll
+        // counts only if the percent is still the same then, so a run of quick events adds one
+        // scroll, not one per event.
+        Observable.just(scrollPercent ?: 0.0).delay(minScrollInterval, TimeUnit.MILLISECONDS,
+            Schedulers.from(ContextCompat.getMainExecutor(KnewView.application))).subscribe {
             if (scrollPercent == it) {
                 this.scrollTimes += 1
                 scrollTimeMillisStart = 0
@@ -273,7 +277,7 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
                         addParam("abtests", metadata?.get("abtests") as? String)
                         addParam("read_count", metadata?.get("read_count")?.toString())
                         addParam("digg_count", metadata?.get("digg_count")?.toString())
-                        addParam("comment_count", it.read_count)
+                        addParam("comment_count", metadata?.get("comment_count")?.toString())
                         addParam("tag", metadata?.get("tags") as? String)
                         addParam("author", metadata?.get("author") as? String)
                         addParam("video_length", metadata?.get("video_length")?.toString())
