@@ -104,16 +104,17 @@ object MainDataModel {
             }.forEachIndexed { categoryPosition, newsCategoryModels ->
 
                 allNewsCategoryModels.add(newsCategoryModels)
-                newsCategoryModels.channels
+                val shownChannels = newsCategoryModels.channels
                     .filter {
                         RecommendUtils.isRecommend() || !it.isNoRecommendNoShow
-                    }.forEachIndexed { index, newsChannelModel ->
+                    }
+                shownChannels.forEachIndexed { index, newsChannelModel ->
                         pagerBeanList.add(
                             ItemBean(
                                 newsCategoryModels = newsCategoryModels,
                                 newsChannelModel = newsChannelModel,
                                 isFirst = index == 0,
-                                isLast = index == newsCategoryModels.channels.count { RecommendUtils.isRecommend() || !it.isNoRecommendNoShow } - 1,
+                                isLast = index == shownChannels.size - 1,
                                 categoryPosition = categoryPosition,
                                 channelPosition = index
                             )
