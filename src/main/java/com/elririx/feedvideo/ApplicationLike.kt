@@ -154,7 +154,7 @@ class ApplicationLike constructor(
      * 预初始化
      */
     private fun preInitAll() {
-        // Repeat calls do nothing. The flag is set before Foundation.perInit, so a call that
+        // Repeat calls do nothing. The flag is set before Foundation.preInit, so a call that
         // throws is not retried.
         if (hasPreInit) {
             Logger.d("already preInit,not preInit more then once")
@@ -163,7 +163,7 @@ class ApplicationLike constructor(
         hasPreInit = true
 
         //Foundation初始化
-        Foundation.perInit(instance, params)
+        Foundation.preInit(instance, params)
         //预加载KnewView
         preInitKnewView()
     }

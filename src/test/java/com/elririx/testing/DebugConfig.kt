@@ -26,14 +26,14 @@ object DebugConfig {
             config.put(key, value.toString())
         }
         file.writeText(config.toString())
-        KnewRemoteConfig.perInit(app)
+        KnewRemoteConfig.preInit(app)
         EventBus.getDefault().post(ReloadEvent())
     }
 
     /** Back to the config without the debug file. */
     fun clear() {
         file.delete()
-        KnewRemoteConfig.perInit(RuntimeEnvironment.getApplication())
+        KnewRemoteConfig.preInit(RuntimeEnvironment.getApplication())
         EventBus.getDefault().post(ReloadEvent())
     }
 }

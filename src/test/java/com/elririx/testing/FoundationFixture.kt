@@ -27,7 +27,7 @@ object FoundationFixture {
         forgetGetDns()
         results.clear()
         val app = RuntimeEnvironment.getApplication()
-        Foundation.perInit(app, Foundation.Params.Builder()
+        Foundation.preInit(app, Foundation.Params.Builder()
             .appId("YOUR_APP_ID")
             .metadata("app_name", app.getString(R.string.app_name))
             .metadata("app_package_name", "com.elririx.feedvideo.baixing")

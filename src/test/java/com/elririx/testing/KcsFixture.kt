@@ -22,7 +22,7 @@ object KcsFixture {
         val json = JSONObject(app.assets.open("kcs_default.json").bufferedReader().readText())
         overrides.forEach { (k, v) -> json.put(k, v) }
         Path.saveFileOnExternalDataPath("kcs_data.json", json.toString().toByteArray())
-        KnewRemoteConfig.perInit(app)
+        KnewRemoteConfig.preInit(app)
         EventBus.getDefault().post(ReloadEvent())
         MainDataModel.reLoadPagerBeanList()
         // a new process makes its ad providers from this config

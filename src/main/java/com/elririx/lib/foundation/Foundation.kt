@@ -121,7 +121,7 @@ object Foundation {
     /**
      * Runs in every process: stores the app and params, then the synchronous pre-init steps.
      */
-    fun perInit(app: Application, params: Params) {
+    fun preInit(app: Application, params: Params) {
         this.app = app
         this.context = app.applicationContext
         this.params = params

@@ -30,7 +30,7 @@ object KnewRemoteConfig {
         fun onSuccess(isExpired: Boolean)
     }
 
-    fun perInit(ctx: Context) {
+    fun preInit(ctx: Context) {
         if (!loadLocal()) {
             loadPreset(ctx)
         }

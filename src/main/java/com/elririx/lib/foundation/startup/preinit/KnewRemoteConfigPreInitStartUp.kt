@@ -12,6 +12,6 @@ import com.elririx.lib.foundation.startup.AndroidStartup
 class KnewRemoteConfigPreInitStartUp : AndroidStartup(){
     override fun create(context: Context) {
         // Only pre-initialisation happens here, using the context passed to create.
-        KnewRemoteConfig.perInit(context)
+        KnewRemoteConfig.preInit(context)
     }
 }
