@@ -55,13 +55,13 @@ class ContentSdksTest {
         KnewView.initKuaiShou()
         // no Volcengine app id in the preset: not started, config comes from KCS
         KnewView.initVolcengine()
-        assertFalse(VolcengineSdk.HashInit)
+        assertFalse(VolcengineSdk.hasInit)
         KnewView.preLoadAd()
         assertTrue(TTAdSdk.isInitSuccess())   // the pangolin provider was made and initialised
 
         KcsFixture.load("volcengine_settings" to """{"app_id":"volc1"}""")
         KnewView.initVolcengine()
-        assertTrue(VolcengineSdk.HashInit)
+        assertTrue(VolcengineSdk.hasInit)
         assertEquals("", VolcengineSdk.abTestParams)
         // the stand-in has no A/B values, so KCS values still win
         assertEquals("volc1", KnewRemoteConfig.parse("volcengine_settings", VolcengineModel::class.java)!!.app_id)

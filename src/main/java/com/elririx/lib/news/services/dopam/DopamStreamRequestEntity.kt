@@ -53,7 +53,7 @@ data class DopamStreamRequestEntity(
 
     val abtests: String = UMRemoteConfig.abTestParams,
 
-    val volcengine_abtests: String = if (VolcengineSdk.HashInit) "true" else "false",
+    val volcengine_abtests: String = if (VolcengineSdk.hasInit) "true" else "false",
     val volcengine_abtests_value: String = VolcengineSdk.abTestParams,
 
     // -----自定义-----
