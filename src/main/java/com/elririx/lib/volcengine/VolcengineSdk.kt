@@ -33,7 +33,7 @@ object VolcengineSdk {
     /** The A/B versions this device is in, sent with the news stream. */
     val abTestParams: String get() = if (hasInit) AppLog.getAbSdkVersion() ?: "" else ""
 
-    val sSid: String get() = if (hasInit) AppLog.getSsid() ?: "" else ""
+    val ssid: String get() = if (hasInit) AppLog.getSsid() ?: "" else ""
 
     val did: String get() = if (hasInit) AppLog.getDid() ?: "" else ""
 }

@@ -124,7 +124,7 @@ class DebugViewModel : ViewModel() {
         //baidu
         dataList["百度CpuAppId"] = MainDataModel.configs.baiduCpuAppId ?: "无"
         dataList["KCS配置版本"] = KCSVersionSettingsProvider.model?.version ?: "无"
-        dataList["火山引擎ssid"] = VolcengineSdk.sSid
+        dataList["火山引擎ssid"] = VolcengineSdk.ssid
         dataList["火山引擎did"] = VolcengineSdk.did
         // getUserAgentStr uses runBlocking, so initList blocks its thread until the user agent
         // lookup finishes.
