@@ -22,7 +22,7 @@ class AliStartUp : AndroidStartup() {
         /**
          * Becomes true only when create adds the tlog plugin; nothing here resets it.
          */
-        var aLiLogEnable = false
+        var aliLogEnable = false
 
         /**
          * 阿里日志主动上报接口
@@ -77,7 +77,7 @@ class AliStartUp : AndroidStartup() {
                 // Each plugin is added only when its own flag is set.
                 if (hasLog == true) {
                     AliHaAdapter.getInstance().addPlugin(Plugin.tlog)
-                    aLiLogEnable = true
+                    aliLogEnable = true
                     Logger.t("lib_foundation").d("AliSettings远程日志功能 打开")
                 }
                 if (hasAPM == true) {
