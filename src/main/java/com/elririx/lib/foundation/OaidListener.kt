@@ -18,13 +18,13 @@ class OaidListener : OnGetOaidListener {
         Logger.t("lib_foundation").d("Received OAID from umeng: $oaid")
         // On null, the cached OAID keeps its previous value and only an error event is sent.
         if (oaid == null) {
-            UniqueIds.upLoadIds("error_msg", "Received OAID from umeng: $oaid", System.currentTimeMillis() - startTimeMillis)
+            UniqueIds.uploadIds("error_msg", "Received OAID from umeng: $oaid", System.currentTimeMillis() - startTimeMillis)
             return
         }
         UniqueIds.cachedValues[Id.OAID] = oaid
         MainScope().launch {
             UniqueIds.save(UniqueIds.PREFS_KEY_OAID, oaid)
         }
-        UniqueIds.upLoadIds("oaid", UniqueIds.get(Id.OAID), System.currentTimeMillis() - startTimeMillis)
+        UniqueIds.uploadIds("oaid", UniqueIds.get(Id.OAID), System.currentTimeMillis() - startTimeMillis)
     }
 }

@@ -159,7 +159,7 @@ object UniqueIds {
             Logger.t("lib_foundation").d("Received OAID from umeng: $oaid")
             // A null result keeps whatever initOaid cached, either the stored value or FAKED_OAID.
             if (oaid == null) {
-                upLoadIds("error_msg", "Received OAID from umeng: $oaid", System.currentTimeMillis() - enterMillis)
+                uploadIds("error_msg", "Received OAID from umeng: $oaid", System.currentTimeMillis() - enterMillis)
                 return@getOaid
             }
             cachedValues[Id.OAID] = oaid
@@ -167,7 +167,7 @@ object UniqueIds {
             MainScope().launch {
                 save(PREFS_KEY_OAID, oaid)
             }
-            upLoadIds("oaid", get(Id.OAID), System.currentTimeMillis() - enterMillis)
+            uploadIds("oaid", get(Id.OAID), System.currentTimeMillis() - enterMillis)
         }
     }
 
@@ -228,7 +228,7 @@ object UniqueIds {
     }
 
     // 上传id获取结果及耗时
-    internal fun upLoadIds(action: String, value: String, time: Long) {
+    internal fun uploadIds(action: String, value: String, time: Long) {
         EventBuilder("app_ids_async_get")
             .addParam(action, value)
             .addParam("time_use_seconds", (time / 1000).toString())
