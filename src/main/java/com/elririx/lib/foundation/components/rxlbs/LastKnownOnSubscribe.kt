@@ -10,13 +10,13 @@ internal class LastKnownOnSubscribe(val client: LocationClient) : ObservableOnSu
     /**
      * Without a usable cached fix the stream completes with no item instead of raising an error.
      */
-    override fun subscribe(e: ObservableEmitter<BDLocation>) {
+    override fun subscribe(emitter: ObservableEmitter<BDLocation>) {
         val location = client.getLastKnownLocation()
         if (location == null || !LocationUtils.isLocationResultEffective(location)) {
-            e.onComplete()
+            emitter.onComplete()
         } else {
-            e.onNext(location)
-            e.onComplete()
+            emitter.onNext(location)
+            emitter.onComplete()
         }
     }
 }

@@ -12,14 +12,14 @@ internal class LocateOnSubscribe(private val client: LocationClient) : Observabl
      * Each subscription issues one locate request. A null result or one from a source other than
      * GPS or network completes with no item.
      */
-    override fun subscribe(e: ObservableEmitter<BDLocation>) {
+    override fun subscribe(emitter: ObservableEmitter<BDLocation>) {
         client.locate(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(bdLocation: BDLocation?) {
                 if (bdLocation == null || !LocationUtils.isLocationResultEffective(bdLocation)) {
-                    e.onComplete()
+                    emitter.onComplete()
                 } else {
-                    e.onNext(bdLocation)
-                    e.onComplete()
+                    emitter.onNext(bdLocation)
+                    emitter.onComplete()
                 }
             }
         })
