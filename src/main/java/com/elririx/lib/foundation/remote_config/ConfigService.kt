@@ -41,7 +41,7 @@ interface ConfigService {
         @Query("device") device: String = Build.MODEL,
         @Query("personalize") personalize: String = Foundation.isRecommend.toString(),
         @Query("major_provider") majorProvider: String = MetadataUtils.majorProvider,
-        @QueryMap extra_params: Map<String, String> = emptyMap()
+        @QueryMap extraParams: Map<String, String> = emptyMap()
     ): ConfigsResponseEntity
 
     @Streaming
