@@ -24,7 +24,7 @@ class UmengInitStartUp : AndroidStartup() {
         // Arguments are app key, channel, device type 1 (phone) and an empty push secret.
         UMConfigure.init(
             Foundation.context, Foundation.params.uMengOption.appKey,
-            Channel.getValue(), 1, ""
+            Channel.getValue(), UMConfigure.DEVICE_TYPE_PHONE, ""
         )
         UMConfigure.setLogEnabled(false)
         // AUTO lets Umeng record page views without manual page start and end calls.
