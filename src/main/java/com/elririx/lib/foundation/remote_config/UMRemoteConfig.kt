@@ -7,7 +7,6 @@ import com.orhanobut.logger.Logger
 import com.umeng.cconfig.RemoteConfigSettings
 import com.umeng.cconfig.listener.OnConfigStatusChangedListener
 import java.net.URLEncoder
-import org.json.JSONObject
 
 object UMRemoteConfig {
     interface OnConfigUpdatedListener {
@@ -48,9 +47,7 @@ object UMRemoteConfig {
     }
 
     fun <T> parse(key: String, valueType: Class<T>): T? {
-        var json: String?
-        var jsonObj: JSONObject? = VolcengineSdk.getAbTestJsonObject(key)
-        json = jsonObj?.toString()
+        var json: String? = VolcengineSdk.getAbTestJsonObject(key)?.toString()
         if (json == null) {
             json = get(key) ?: return null
         }
