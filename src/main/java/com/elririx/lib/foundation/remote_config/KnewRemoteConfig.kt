@@ -165,8 +165,8 @@ object KnewRemoteConfig {
         return !configData.isNullOrEmpty()
     }
 
-    private fun loadPreset(it: Context): Boolean {
-        val json = Path.readTextOnAsset(it, presetFileName)
+    private fun loadPreset(ctx: Context): Boolean {
+        val json = Path.readTextOnAsset(ctx, presetFileName)
         if (json == null) {
             Logger.t("lib_foundation").d("no preset data")
             return false
