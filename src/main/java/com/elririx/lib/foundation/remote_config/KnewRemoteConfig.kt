@@ -193,7 +193,7 @@ object KnewRemoteConfig {
         val s = VolcengineSdk.getAbTestJsonObject(key)?.toString() ?: this[key] ?: return null
         var result: T? = null
         try {
-            result = JsonUtils.parse<T>(s, valueType)
+            result = JsonUtils.parse(s, valueType)
         } catch (t: Throwable) {
             Logger.t("lib_foundation").e(t, "Parse config for $key failed!")
         }
