@@ -30,7 +30,7 @@ object KnewRemoteConfig {
         fun onSuccess(isExpired: Boolean)
     }
 
-    fun perInit(ctx: Context) {
+    fun preInit(ctx: Context) {
         if (!loadLocal()) {
             loadPreset(ctx)
         }
@@ -165,8 +165,8 @@ object KnewRemoteConfig {
         return !configData.isNullOrEmpty()
     }
 
-    private fun loadPreset(it: Context): Boolean {
-        val json = Path.readTextOnAsset(it, presetFileName)
+    private fun loadPreset(ctx: Context): Boolean {
+        val json = Path.readTextOnAsset(ctx, presetFileName)
         if (json == null) {
             Logger.t("lib_foundation").d("no preset data")
             return false
@@ -193,7 +193,7 @@ object KnewRemoteConfig {
         val s = VolcengineSdk.getAbTestJsonObject(key)?.toString() ?: this[key] ?: return null
         var result: T? = null
         try {
-            result = JsonUtils.parse<T>(s, valueType)
+            result = JsonUtils.parse(s, valueType)
         } catch (t: Throwable) {
             Logger.t("lib_foundation").e(t, "Parse config for $key failed!")
         }
