@@ -27,60 +27,60 @@ class PangolinGridVideoFragment : PangolinBaseFragment() {
                         upEvent("onDPRefreshFinish")
                     }
 
-                    override fun onDPPageChange(p0: Int) {
+                    override fun onDPPageChange(position: Int) {
                         // The page position goes in as a string, e.g. 3 becomes "3", because the
                         // extra params are string-to-string.
-                        upEvent("onDPPageChange", null, hashMapOf("position" to "$p0"))
+                        upEvent("onDPPageChange", null, hashMapOf("position" to "$position"))
                     }
 
-                    override fun onDPVideoPlay(p0: Map<String, Any>?) {
-                        upEvent("onDPVideoPlay", p0)
+                    override fun onDPVideoPlay(data: Map<String, Any>?) {
+                        upEvent("onDPVideoPlay", data)
                     }
 
-                    override fun onDPVideoPause(p0: Map<String, Any>?) {
-                        upEvent("onDPVideoPause", p0)
+                    override fun onDPVideoPause(data: Map<String, Any>?) {
+                        upEvent("onDPVideoPause", data)
                     }
 
-                    override fun onDPVideoContinue(p0: Map<String, Any>?) {
-                        upEvent("onDPVideoContinue", p0)
+                    override fun onDPVideoContinue(data: Map<String, Any>?) {
+                        upEvent("onDPVideoContinue", data)
                     }
 
-                    override fun onDPVideoCompletion(p0: Map<String, Any>?) {
-                        upEvent("onDPVideoCompletion", p0)
+                    override fun onDPVideoCompletion(data: Map<String, Any>?) {
+                        upEvent("onDPVideoCompletion", data)
                     }
 
-                    override fun onDPVideoOver(p0: Map<String, Any>?) {
-                        upEvent("onDPVideoOver", p0)
+                    override fun onDPVideoOver(data: Map<String, Any>?) {
+                        upEvent("onDPVideoOver", data)
                     }
 
                     override fun onDPClose() {
                         upEvent("onDPClose")
                     }
 
-                    override fun onDPReportResult(p0: Boolean, p1: Map<String, Any>?) {
+                    override fun onDPReportResult(isSucceed: Boolean, data: Map<String, Any>?) {
                         // The outcome is logged before the toast, so the event is sent whichever
                         // message is shown.
-                        upEvent("onDPReportResult", p1, hashMapOf("isSucceed" to "$p0"))
-                        if (p0) {
+                        upEvent("onDPReportResult", data, hashMapOf("isSucceed" to "$isSucceed"))
+                        if (isSucceed) {
                             Toast.makeText(context, "举报成功", Toast.LENGTH_SHORT).show()
                         } else {
                             Toast.makeText(context, "举报失败，请稍后再试", Toast.LENGTH_SHORT).show()
                         }
                     }
 
-                    override fun onDPRequestStart(p0: Map<String, Any>?) {
-                        upEvent("onDPRequestStart", p0)
+                    override fun onDPRequestStart(data: Map<String, Any>?) {
+                        upEvent("onDPRequestStart", data)
                     }
 
-                    override fun onDPRequestFail(p0: Int, p1: String?, p2: Map<String, Any>?) {
-                        upEvent("onDPRequestFail", p2, hashMapOf("code" to "$p0", "msg" to "$p1"))
+                    override fun onDPRequestFail(code: Int, msg: String?, data: Map<String, Any>?) {
+                        upEvent("onDPRequestFail", data, hashMapOf("code" to "$code", "msg" to "$msg"))
                     }
 
                     // All items are flattened into one map. A later item overwrites an earlier one
                     // with the same key: two items with "id" 1 and 2 give only id=2.
-                    override fun onDPRequestSuccess(p0: List<Map<String, Any>>?) {
+                    override fun onDPRequestSuccess(list: List<Map<String, Any>>?) {
                         val map = HashMap<String, String>()
-                        p0?.forEach {
+                        list?.forEach {
                             // Guards against null items and keys even though the declared types
                             // are non-null.
                             it ?: return@forEach
@@ -92,35 +92,35 @@ class PangolinGridVideoFragment : PangolinBaseFragment() {
                         upEvent("onDPRequestSuccess", null, map)
                     }
 
-                    override fun onDPClickAvatar(p0: Map<String, Any>?) {
-                        upEvent("onDPClickAvatar", p0)
+                    override fun onDPClickAvatar(data: Map<String, Any>?) {
+                        upEvent("onDPClickAvatar", data)
                     }
 
-                    override fun onDPClickAuthorName(p0: Map<String, Any>?) {
-                        upEvent("onDPClickAuthorName", p0)
+                    override fun onDPClickAuthorName(data: Map<String, Any>?) {
+                        upEvent("onDPClickAuthorName", data)
                     }
 
-                    override fun onDPClickComment(p0: Map<String, Any>?) {
-                        upEvent("onDPClickComment", p0)
+                    override fun onDPClickComment(data: Map<String, Any>?) {
+                        upEvent("onDPClickComment", data)
                     }
 
-                    override fun onDPClickLike(p0: Boolean, p1: Map<String, Any>?) {
-                        upEvent("onDPClickLike", p1, hashMapOf("isLike" to "$p0"))
+                    override fun onDPClickLike(isLike: Boolean, data: Map<String, Any>?) {
+                        upEvent("onDPClickLike", data, hashMapOf("isLike" to "$isLike"))
                     }
 
                     // These params are converted to strings here and passed as extra params rather
                     // than as the SDK map.
-                    override fun onDPClientShow(p0: MutableMap<String, Any>?) {
+                    override fun onDPClientShow(data: MutableMap<String, Any>?) {
                         val map = HashMap<String, String>()
-                        p0?.forEach {
+                        data?.forEach {
                             map[it.key] = it.value.toString()
                         }
                         upEvent("onDPClientShow", null, map)
                     }
 
-                    override fun onDPGridItemClick(p0: MutableMap<String, Any>?) {
+                    override fun onDPGridItemClick(data: MutableMap<String, Any>?) {
                         val map = HashMap<String, String>()
-                        p0?.forEach {
+                        data?.forEach {
                             map[it.key] = it.value.toString()
                         }
                         upEvent("onDPGridItemClick", null, map)

@@ -58,34 +58,34 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     )
                 }
 
-                override fun onDPVideoPlay(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoPlay", var1)
+                override fun onDPVideoPlay(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoPlay", data)
                 }
 
-                override fun onDPVideoPause(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoPause", var1)
+                override fun onDPVideoPause(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoPause", data)
                 }
 
-                override fun onDPVideoContinue(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoContinue", var1)
+                override fun onDPVideoContinue(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoContinue", data)
                 }
 
-                override fun onDPVideoCompletion(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoCompletion", var1)
+                override fun onDPVideoCompletion(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoCompletion", data)
                 }
 
-                override fun onDPVideoOver(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoOver", var1)
+                override fun onDPVideoOver(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoOver", data)
                 }
 
                 override fun onDPClose() {
                     upEvent("onDPClose")
                 }
 
-                override fun onDPReportResult(isSucceed: Boolean, var2: MutableMap<String, Any>?) {
+                override fun onDPReportResult(isSucceed: Boolean, data: MutableMap<String, Any>?) {
                     upEvent(
                         "onDPReportResult",
-                        var2,
+                        data,
                         parmsData = hashMapOf("isSucceed" to "$isSucceed")
                     )
                     // Shows a report result toast to the user in addition to logging the event;
@@ -97,16 +97,16 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     }
                 }
 
-                override fun onDPRequestStart(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPRequestStart", var1)
+                override fun onDPRequestStart(data: MutableMap<String, Any>?) {
+                    upEvent("onDPRequestStart", data)
                 }
 
                 override fun onDPRequestFail(
-                    code: Int, msg: String?, var3: MutableMap<String, Any>?
+                    code: Int, msg: String?, data: MutableMap<String, Any>?
                 ) {
                     upEvent(
                         "onDPRequestFail",
-                        var3,
+                        data,
                         parmsData = hashMapOf("code" to "$code", "msg" to "$msg")
                     )
                 }
@@ -129,22 +129,22 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     upEvent("onDPRequestSuccess", parmsData = rl)
                 }
 
-                override fun onDPClickAvatar(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPClickAvatar", var1)
+                override fun onDPClickAvatar(data: MutableMap<String, Any>?) {
+                    upEvent("onDPClickAvatar", data)
                 }
 
-                override fun onDPClickAuthorName(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPClickAuthorName", var1)
+                override fun onDPClickAuthorName(data: MutableMap<String, Any>?) {
+                    upEvent("onDPClickAuthorName", data)
                 }
 
-                override fun onDPClickComment(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPClickComment", var1)
+                override fun onDPClickComment(data: MutableMap<String, Any>?) {
+                    upEvent("onDPClickComment", data)
                 }
 
-                override fun onDPClickLike(isLike: Boolean, var2: MutableMap<String, Any>?) {
+                override fun onDPClickLike(isLike: Boolean, data: MutableMap<String, Any>?) {
                     upEvent(
                         "onDPClickLike",
-                        var2,
+                        data,
                         parmsData = hashMapOf("isLike" to "$isLike")
                     )
                 }

@@ -123,39 +123,39 @@ class PangolinNewsTabsFragment : PangolinBaseFragment() {
             /**
              * 页面切换时触发
              *
-             * @param var1 当前位置
+             * @param position 当前位置
              */
-            override fun onDPPageChange(var1: Int) {
+            override fun onDPPageChange(position: Int) {
                 // The page position is sent as a string because upEvent's extra map takes String
                 // values only.
                 val map: MutableMap<String, String> = HashMap()
-                map["position"] = "${var1}"
+                map["position"] = "${position}"
                 upEvent("onDPPageChange", null, map)
             }
 
             //开始播放视频时触发
-            override fun onDPVideoPlay(var1: Map<String, Any>?) {
-                upEvent("onDPVideoPlay", var1)
+            override fun onDPVideoPlay(data: Map<String, Any>?) {
+                upEvent("onDPVideoPlay", data)
             }
 
             //暂停播放视频时触发
-            override fun onDPVideoPause(var1: Map<String, Any>?) {
-                upEvent("onDPVideoPause", var1)
+            override fun onDPVideoPause(data: Map<String, Any>?) {
+                upEvent("onDPVideoPause", data)
             }
 
             //视频继续播放时触发
-            override fun onDPVideoContinue(var1: Map<String, Any>?) {
-                upEvent("onDPVideoContinue", var1)
+            override fun onDPVideoContinue(data: Map<String, Any>?) {
+                upEvent("onDPVideoContinue", data)
             }
 
             //播放完成时触发
-            override fun onDPVideoCompletion(var1: Map<String, Any>?) {
-                upEvent("onDPVideoCompletion", var1)
+            override fun onDPVideoCompletion(data: Map<String, Any>?) {
+                upEvent("onDPVideoCompletion", data)
             }
 
             //播放结束时触发
-            override fun onDPVideoOver(var1: Map<String, Any>?) {
-                upEvent("onDPVideoOver", var1)
+            override fun onDPVideoOver(data: Map<String, Any>?) {
+                upEvent("onDPVideoOver", data)
             }
 
             override fun onDPClose() {
@@ -163,13 +163,13 @@ class PangolinNewsTabsFragment : PangolinBaseFragment() {
             }
 
             //举报结果返回时触发
-            override fun onDPReportResult(var1: Boolean, var2: Map<String, Any>?) {
+            override fun onDPReportResult(isSucceed: Boolean, data: Map<String, Any>?) {
                 // isSucceed is uploaded as "true" or "false" alongside the SDK's map, before the
                 // toast is shown.
                 val map: MutableMap<String, String> = HashMap()
-                map["isSucceed"] = "${var1}"
-                upEvent("onDPReportResult", var2, map)
-                if (var1) {
+                map["isSucceed"] = "${isSucceed}"
+                upEvent("onDPReportResult", data, map)
+                if (isSucceed) {
                     Toast.makeText(context, "举报成功", Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(context, "举报失败，请稍后再试", Toast.LENGTH_SHORT).show()
@@ -177,38 +177,38 @@ class PangolinNewsTabsFragment : PangolinBaseFragment() {
             }
 
             //请求数据开始时触发
-            override fun onDPRequestStart(var1: Map<String, Any>?) {
-                upEvent("onDPRequestStart", var1)
+            override fun onDPRequestStart(data: Map<String, Any>?) {
+                upEvent("onDPRequestStart", data)
             }
 
             /**
              * 请求数据失败时触发
              *
-             * @param var1  错误码
-             * @param var2  错误信息
-             * @param var3  请求新闻列表返回的其它信息
+             * @param code  错误码
+             * @param msg  错误信息
+             * @param data  请求新闻列表返回的其它信息
              */
-            override fun onDPRequestFail(var1: Int, var2: String?, var3: Map<String, Any>?) {
+            override fun onDPRequestFail(code: Int, msg: String?, data: Map<String, Any>?) {
                 val map: MutableMap<String, String> = HashMap()
-                map["code"] = "${var1}"
+                map["code"] = "${code}"
                 // A null message is uploaded as the text "null".
-                map["msg"] = "${var2}"
-                upEvent("onDPRequestFail", var3, map)
+                map["msg"] = "${msg}"
+                upEvent("onDPRequestFail", data, map)
             }
 
             /**
              * 数据请求成功时触发
              *
-             * @param var1 请求新闻列表返回的其它信息
+             * @param list 请求新闻列表返回的其它信息
              */
-            override fun onDPRequestSuccess(var1: MutableList<MutableMap<String?, Any>?>?) {
+            override fun onDPRequestSuccess(list: MutableList<MutableMap<String?, Any>?>?) {
                 // A null list still produces an upload, with an empty map.
                 val map: MutableMap<String, String> = HashMap()
-                if (var1 != null) {
+                if (list != null) {
 
                     // Items are merged into one flat map, so a later item overwrites an earlier
                     // item's value for the same key. For example, [{id=1}, {id=2}] uploads {id=2}.
-                    for (item in var1) {
+                    for (item in list) {
                         // Null items are skipped, so a list holding only nulls still uploads an
                         // empty map.
                         if (item == null) {
@@ -230,81 +230,81 @@ class PangolinNewsTabsFragment : PangolinBaseFragment() {
             }
 
             //评论区点击头像时触发
-            override fun onDPClickAvatar(var1: Map<String, Any>?) {
-                upEvent("onDPClickAvatar", var1)
+            override fun onDPClickAvatar(data: Map<String, Any>?) {
+                upEvent("onDPClickAvatar", data)
             }
 
             //评论区点击用户名时触发
-            override fun onDPClickAuthorName(var1: Map<String, Any>?) {
-                upEvent("onDPClickAuthorName", var1)
+            override fun onDPClickAuthorName(data: Map<String, Any>?) {
+                upEvent("onDPClickAuthorName", data)
             }
 
             //评论区点击评论时触发
-            override fun onDPClickComment(var1: Map<String, Any>?) {
-                upEvent("onDPClickComment", var1)
+            override fun onDPClickComment(data: Map<String, Any>?) {
+                upEvent("onDPClickComment", data)
             }
 
             //评论区点赞评论时触发
-            override fun onDPClickLike(var1: Boolean, var2: Map<String, Any>?) {
+            override fun onDPClickLike(isLike: Boolean, data: Map<String, Any>?) {
                 // isLike is sent as "true" or "false" next to the SDK's own map.
                 val map: MutableMap<String, String> = HashMap()
-                map["isLike"] = "${var1}"
-                upEvent("onDPClickLike", var2, map)
+                map["isLike"] = "${isLike}"
+                upEvent("onDPClickLike", data, map)
             }
 
             //点击新闻条目时触发
-            override fun onDPNewsItemClick(var1: Map<String, Any>?) {
-                upEvent("onDPNewsItemClick", var1)
+            override fun onDPNewsItemClick(data: Map<String, Any>?) {
+                upEvent("onDPNewsItemClick", data)
             }
 
             //进入详情页时触发
-            override fun onDPNewsDetailEnter(var1: Map<String, Any>?) {
-                upEvent("onDPNewsDetailEnter", var1)
+            override fun onDPNewsDetailEnter(data: Map<String, Any>?) {
+                upEvent("onDPNewsDetailEnter", data)
             }
 
             //离开详情页时触发
-            override fun onDPNewsDetailExit(var1: Map<String, Any>?) {
-                upEvent("onDPNewsDetailExit", var1)
+            override fun onDPNewsDetailExit(data: Map<String, Any>?) {
+                upEvent("onDPNewsDetailExit", data)
             }
 
             //离开详情页时触发
-            override fun onDPNewsDetailExitOnce(var1: Map<String, Any>?) {
-                upEvent("onDPNewsDetailExitOnce", var1)
+            override fun onDPNewsDetailExitOnce(data: Map<String, Any>?) {
+                upEvent("onDPNewsDetailExitOnce", data)
             }
 
             //滑到顶部时触发
-            override fun onDPNewsScrollTop(var1: Map<String, Any>?) {
-                upEvent("onDPNewsScrollTop", var1)
+            override fun onDPNewsScrollTop(data: Map<String, Any>?) {
+                upEvent("onDPNewsScrollTop", data)
             }
 
             //点赞时触发
-            override fun onDPNewsLike(var1: Map<String, Any>?, var2: IDPNativeData?) {
-                // var2 is not used here. Only the event map is uploaded.
-                upEvent("onDPNewsLike", var1)
+            override fun onDPNewsLike(data: Map<String, Any>?, model: IDPNativeData?) {
+                // model is not used here. Only the event map is uploaded.
+                upEvent("onDPNewsLike", data)
             }
 
             //收藏时触发，收藏状态同步到本地缓存
-            override fun onDPNewsFavor(var1: Map<String, Any>?, var2: IDPNativeData?) {
-                upEvent("onDPNewsFavor", var1)
-                // A null var2 takes the else branch, so a favor event with no data is passed to
+            override fun onDPNewsFavor(data: Map<String, Any>?, model: IDPNativeData?) {
+                upEvent("onDPNewsFavor", data)
+                // A null model takes the else branch, so a favor event with no data is passed to
                 // removeFavorNews.
-                if (var2?.isFavor() == true){
-                    NewsCache.saveFavorNews(var2)
+                if (model?.isFavor() == true){
+                    NewsCache.saveFavorNews(model)
                 } else {
-                    NewsCache.removeFavorNews(var2)
+                    NewsCache.removeFavorNews(model)
                 }
             }
 
-            override fun onDPNewsOtherA(var1: Map<String, Any>?) {
-                upEvent("onDPNewsOtherA", var1)
+            override fun onDPNewsOtherA(data: Map<String, Any>?) {
+                upEvent("onDPNewsOtherA", data)
             }
 
-            override fun onDPNewsOtherB(var1: Map<String, Any>?) {
-                upEvent("onDPNewsOtherB", var1)
+            override fun onDPNewsOtherB(data: Map<String, Any>?) {
+                upEvent("onDPNewsOtherB", data)
             }
 
-            override fun onDPNewsOtherC(var1: Map<String, Any>?) {
-                upEvent("onDPNewsOtherC", var1)
+            override fun onDPNewsOtherC(data: Map<String, Any>?) {
+                upEvent("onDPNewsOtherC", data)
             }
 
         }).adListener(iDPAdListener)
