@@ -124,18 +124,18 @@ abstract class PangolinBaseFragment : KnewDataBindingBaseFragment<FragmentContai
         }
 
     /**
-     * Values from map are stringified with toString(). Entries of parmsData are added after them,
-     * so a key present in both is added twice, the parmsData one last. It is sent through
+     * Values from map are stringified with toString(). Entries of paramsData are added after them,
+     * so a key present in both is added twice, the paramsData one last. It is sent through
      * KnewView.application, so it does not depend on this fragment being attached.
      */
-    fun upEvent(name: String, map: Map<String, Any>? = null, parmsData: Map<String, String>? = null) {
+    fun upEvent(name: String, map: Map<String, Any>? = null, paramsData: Map<String, String>? = null) {
         val builder = EventTracking.EventBuilder("pangolin_event").apply {
             addParam("page_name", pageName)
             addParam("action", name)
             map?.forEach {
                 addParam(it.key, it.value.toString())
             }
-            parmsData?.forEach {
+            paramsData?.forEach {
                 addParam(it.key, it.value)
             }
         }

@@ -18,7 +18,7 @@ class PangolinGridVideoFragment : PangolinBaseFragment() {
     private val nativeAdDrawCodeId: String = PangolinFragmentProvider.model?.grid_video_ad_code_id?.native_ad_draw_code_id
             ?: ""
     override fun initFragment(): Fragment {
-        val paramsB: DPWidgetGridParams? = DPWidgetGridParams.obtain()
+        val params: DPWidgetGridParams? = DPWidgetGridParams.obtain()
                 .adGridCodeId(adGridCodeId)
                 .adDrawCodeId(adDrawCodeId)
                 .nativeAdDrawCodeId(nativeAdDrawCodeId)
@@ -128,7 +128,7 @@ class PangolinGridVideoFragment : PangolinBaseFragment() {
                 }).adListener(iDPAdListener)
         // obtain() is assumed non-null. iDPWidget is set before its fragment is returned, so the
         // base class's back press, refresh and lifecycle forwarding reach it.
-        iDPWidget = DPSdk.factory().createGrid(paramsB!!)
+        iDPWidget = DPSdk.factory().createGrid(params!!)
         return iDPWidget!!.fragment
     }
 

@@ -54,7 +54,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                 override fun onDPPageChange(position: Int) {
                     upEvent(
                         "onDPPageChange",
-                        parmsData = hashMapOf("position" to "$position")
+                        paramsData = hashMapOf("position" to "$position")
                     )
                 }
 
@@ -86,7 +86,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     upEvent(
                         "onDPReportResult",
                         data,
-                        parmsData = hashMapOf("isSucceed" to "$isSucceed")
+                        paramsData = hashMapOf("isSucceed" to "$isSucceed")
                     )
                     // Shows a report result toast to the user in addition to logging the event;
                     // context may be null if the fragment is detached.
@@ -107,7 +107,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     upEvent(
                         "onDPRequestFail",
                         data,
-                        parmsData = hashMapOf("code" to "$code", "msg" to "$msg")
+                        paramsData = hashMapOf("code" to "$code", "msg" to "$msg")
                     )
                 }
 
@@ -115,18 +115,18 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     // Entries from every item in the list are merged into one flat map, so when
                     // two items share a key, the later item's value replaces the earlier one; null
                     // items and null keys are skipped.
-                    val rl: HashMap<String, String> = HashMap()
+                    val map: HashMap<String, String> = HashMap()
                     list?.forEach {
                         it?.entries?.forEach { entry ->
                             val key: String? = entry.key
                             if (key != null) {
                                 // Values are stringified, so a null value is recorded as the text
                                 // "null".
-                                rl[key] = "${entry.value}"
+                                map[key] = "${entry.value}"
                             }
                         }
                     }
-                    upEvent("onDPRequestSuccess", parmsData = rl)
+                    upEvent("onDPRequestSuccess", paramsData = map)
                 }
 
                 override fun onDPClickAvatar(data: MutableMap<String, Any>?) {
@@ -145,7 +145,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     upEvent(
                         "onDPClickLike",
                         data,
-                        parmsData = hashMapOf("isLike" to "$isLike")
+                        paramsData = hashMapOf("isLike" to "$isLike")
                     )
                 }
 
