@@ -60,7 +60,7 @@ class BaiDuChannelsTest {
         assertEquals(16, BaiDuSDKUtils.outerId.length)
         // the stand-in has no detail history: back is not consumed, the reflective lookup works
         assertFalse(fragment.onBackPress())
-        assertTrue(fragment.isReflexSuccess)
+        assertTrue(fragment.isReflectionSuccess)
 
         TextSizeUtils.setTestSizeType(TextSizeUtils.TextSizeType.BIG)
         assertTrue(KcsFixture.waitFor { cpuView(fragment.requireView()) !== first })

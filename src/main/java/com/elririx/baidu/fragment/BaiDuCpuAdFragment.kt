@@ -24,7 +24,7 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
     private var mCpuView: CpuAdView?= null
 
     //反射调用cpiView.canGoBack() cpuView.goBack()是否成功
-    var isReflexSuccess: Boolean = true
+    var isReflectionSuccess: Boolean = true
 
     /**
      * Font size the current CpuAdView was built with; onStart and onTextChanged rebuild the view
@@ -58,10 +58,10 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
 
     //监听返回，如果是在详情页，就回退
     override fun onBackPress(): Boolean {
-        // Once either reflective call fails, isReflexSuccess stays false for the fragment's
+        // Once either reflective call fails, isReflectionSuccess stays false for the fragment's
         // lifetime, and every later back press goes straight to super.
-        if (isReflexSuccess && mCpiViewCanGoBack()) {
-            mCpiViewGoBack()
+        if (isReflectionSuccess && mCpuViewCanGoBack()) {
+            mCpuViewGoBack()
             return true
         }
         //回退到上一个插页页
@@ -69,7 +69,7 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
     }
 
     //调用cpiView.canGoBack()
-    private fun mCpiViewCanGoBack(): Boolean {
+    private fun mCpuViewCanGoBack(): Boolean {
         var can = false
         try {
             // canGoBack is looked up on the runtime class by reflection; a missing method, a null
@@ -80,18 +80,18 @@ open class BaiDuCpuAdFragment : BaiDuBaseFragment() {
                 it as Boolean
             }
         } catch (e: Exception) {
-            isReflexSuccess = false
+            isReflectionSuccess = false
         }
         return can
     }
 
-    private fun mCpiViewGoBack() {
+    private fun mCpuViewGoBack() {
         try {
             val cpuViewGoBack: Method = mCpuView!!::class.java.getDeclaredMethod("goBack");
             cpuViewGoBack.isAccessible = true;
             cpuViewGoBack.invoke(mCpuView)
         } catch (e: Exception) {
-            isReflexSuccess = false
+            isReflectionSuccess = false
         }
     }
 
