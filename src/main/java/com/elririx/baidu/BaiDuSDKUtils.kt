@@ -41,10 +41,9 @@ object BaiDuSDKUtils {
 
         // A dashless UUID has 32 hex chars; keeping the first 16 gives the same length as the
         // sentinel.
-        val uuidId16: String = UUID.randomUUID().toString()
+        outerId = UUID.randomUUID().toString()
                 .replace("-", "")
                 .substring(0, 16)
-        outerId = uuidId16
         DataStoreUtils.save(PREFS_KEY_OUTER_ID, outerId)
     }
 

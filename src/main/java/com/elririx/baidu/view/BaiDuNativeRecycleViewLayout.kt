@@ -86,7 +86,7 @@ class BaiDuNativeRecycleViewLayout(
     }
 
     init {
-        addView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // The refresh layout's own load-more is off; paging is driven by the adapter's module.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { refresh() }
