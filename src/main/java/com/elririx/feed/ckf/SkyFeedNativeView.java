@@ -23,20 +23,20 @@ public class SkyFeedNativeView extends b {
     private AttributeSet mAttrs;
     private int mDefStyle;
 
-    public SkyFeedNativeView(Context paramContext) {
-        this(paramContext, null);
+    public SkyFeedNativeView(Context context) {
+        this(context, null);
     }
 
-    public SkyFeedNativeView(Context paramContext,
-            AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public SkyFeedNativeView(Context context,
+            AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public SkyFeedNativeView(Context paramContext,
-            AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        this.mAttrs = paramAttributeSet;
-        this.mDefStyle = paramInt;
+    public SkyFeedNativeView(Context context,
+            AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.mAttrs = attrs;
+        this.mDefStyle = defStyle;
         this.mClassName =  p.b("");
         init();
 
@@ -45,28 +45,28 @@ public class SkyFeedNativeView extends b {
     @Override
     public void initAd() {
         super.initAd();
-        Class[] arrayOfClass = { Context.class, AttributeSet.class,
+        Class[] paramTypes = { Context.class, AttributeSet.class,
                 Integer.TYPE };
-        Object[] arrayOfObject = { this.mContext, this.mAttrs,this.mDefStyle
+        Object[] args = { this.mContext, this.mAttrs,this.mDefStyle
 
         };
         this.mObject = ((View) n.a(mClassName,
-                i.V, arrayOfClass, arrayOfObject));
+                i.V, paramTypes, args));
         if (mObject != null) {
-            addView(mObject, new ViewGroup.LayoutParams(-1, -1));
+            addView(mObject, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
-    public void setAdData(SkyDexFeedNetworkResponse paramSkyDexFeedNetworkResponse) {
-        if ((mObject != null) && (paramSkyDexFeedNetworkResponse != null)) {
-            Object NativeResonse = paramSkyDexFeedNetworkResponse
+    public void setAdData(SkyDexFeedNetworkResponse response) {
+        if ((mObject != null) && (response != null)) {
+            Object nativeResponse = response
                     .getNativeResonse();
-            if (NativeResonse != null) {
-                Class localClass = n.a(p.b(""),
+            if (nativeResponse != null) {
+                Class responseClass = n.a(p.b(""),
                         i.V);
                 n.a(mClassName, mObject,
                         i.V,  p.b(""),
-                        new Class[] { localClass }, new Object[] { NativeResonse });
+                        new Class[] { responseClass }, new Object[] { nativeResponse });
             }
         }
     }
@@ -85,48 +85,48 @@ public class SkyFeedNativeView extends b {
      * 获取AdContainer的宽度
      */
     public int getAdContainerWidth() {
-        int NativeResonse = 0;
+        int width = 0;
         if (mObject != null) {
-            Object localObject = n.a(mClassName, mObject,
+            Object result = n.a(mClassName, mObject,
                     i.V,  p.b(""),
                     new Class[] {}, new Object[] {});
-            if ((localObject instanceof Integer)) {
-                NativeResonse = ((Integer) localObject).intValue();
+            if ((result instanceof Integer)) {
+                width = ((Integer) result).intValue();
             }
         }
-        return NativeResonse;
+        return width;
     }
 
     /**
      * 获取AdContainer的高度
      */
     public int getAdContainerHeight() {
-        int NativeResonse = 0;
+        int height = 0;
         if (mObject != null) {
-            Object localObject = n.a(mClassName, mObject,
+            Object result = n.a(mClassName, mObject,
                     i.V,  p.b(""),
                     new Class[] {}, new Object[] {});
-            if ((localObject instanceof Integer)) {
-                NativeResonse = ((Integer) localObject).intValue();
+            if ((result instanceof Integer)) {
+                height = ((Integer) result).intValue();
             }
         }
-        return NativeResonse;
+        return height;
     }
 
     /**
      * 获取广告容器
      */
     public RelativeLayout getContainerView() {
-        RelativeLayout NativeResonse = null;
+        RelativeLayout containerView = null;
         if (mObject != null) {
-            Object localObject = n.a(mClassName, mObject,
+            Object result = n.a(mClassName, mObject,
                     i.V,  p.b(""),
                     new Class[] {}, new Object[] {});
-            if ((localObject instanceof RelativeLayout)) {
-                NativeResonse = (RelativeLayout) localObject;
+            if ((result instanceof RelativeLayout)) {
+                containerView = (RelativeLayout) result;
             }
         }
-        return NativeResonse;
+        return containerView;
     }
 
 
