@@ -20,32 +20,32 @@ public class SkyNativeView extends b {
 	public static final String XNativeViewClickListener = "";
 	private View mObject;
 	private AttributeSet mAttrs;
-	private int mdefStyle;
+	private int mDefStyle;
 	private INativeViewClickListener mNativeViewListener;
 
 
 
 
-	public SkyNativeView(Context paramContext) {
-		this(paramContext, null);
+	public SkyNativeView(Context context) {
+		this(context, null);
 	}
 
-	public SkyNativeView(Context paramContext, AttributeSet paramAttributeSet) {
-		this(paramContext, paramAttributeSet, 0);
+	public SkyNativeView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 	}
 
-	public SkyNativeView(Context paramContext, AttributeSet paramAttributeSet,
-			int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
-		this.mAttrs = paramAttributeSet;
-		this.mdefStyle = paramInt;
+	public SkyNativeView(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs, defStyle);
+		this.mAttrs = attrs;
+		this.mDefStyle = defStyle;
 		init();
 	}
 
 	public void initAd() {
 		super.initAd();
 		Class[] params = {android.content.Context.class, android.util.AttributeSet.class, Integer.TYPE};
-		Object[] args = { this.mContext, mAttrs, mdefStyle };
+		Object[] args = { this.mContext, mAttrs, mDefStyle };
 		mObject = (View)n.a(p.b(""), i.V, params, args);
 		if (null != mObject) {
 			addView(mObject, new ViewGroup.LayoutParams(
@@ -57,13 +57,13 @@ public class SkyNativeView extends b {
 	/**
 	 * 设置具体信息
 	 */
-	public void setNativeItem(SkyDexFeedNetworkResponse localSkyDexFeedNetworkResponse) {
-		if ((null != mObject) && (localSkyDexFeedNetworkResponse != null)) {
-			Object obj = localSkyDexFeedNetworkResponse.getNativeResonse();
-			if (obj != null) {
-				Class localClass = n.a(p.b(""), i.V);
+	public void setNativeItem(SkyDexFeedNetworkResponse response) {
+		if ((null != mObject) && (response != null)) {
+			Object nativeResponse = response.getNativeResonse();
+			if (nativeResponse != null) {
+				Class responseClass = n.a(p.b(""), i.V);
 				n.a(p.b(""), mObject, i.V,
-						"setNativeItem", new Class[] { localClass }, new Object[] { obj });
+						"setNativeItem", new Class[] { responseClass }, new Object[] { nativeResponse });
 			}
 		}
 	}
@@ -103,33 +103,33 @@ public class SkyNativeView extends b {
 		}
 	}
 
-	public void setNativeViewClickListener(INativeViewClickListener paramINativeViewClickListener) {
-		mNativeViewListener = paramINativeViewClickListener;
+	public void setNativeViewClickListener(INativeViewClickListener listener) {
+		mNativeViewListener = listener;
 		try {
-			Class localClass = Class.forName(p.b(""), true, i.V);
+			Class listenerClass = Class.forName(p.b(""), true, i.V);
 			n.a(p.b(""), mObject, i.V,
-					"setNativeViewClickListener", new Class[] { localClass }, new Object[] { initListener() });
+					"setNativeViewClickListener", new Class[] { listenerClass }, new Object[] { initListener() });
 		} catch (ClassNotFoundException ex) {
 		}
 	}
 
 	private Object initListener() {
 		try {
-			Class localClass = Class.forName(p.b(""), true, i.V);
-			return Proxy.newProxyInstance(localClass.getClassLoader(), new Class[] { localClass }, new InvocationHandlerImp());
-		} catch (Exception localException) {
+			Class listenerClass = Class.forName(p.b(""), true, i.V);
+			return Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[] { listenerClass }, new InvocationHandlerImp());
+		} catch (Exception e) {
 		}
 		return null;
 	}
 
 	public static abstract interface INativeViewClickListener {
-		public abstract void onNativeViewClick(SkyNativeView paramNativeView);
+		public abstract void onNativeViewClick(SkyNativeView nativeView);
 	}
 
 	class InvocationHandlerImp implements InvocationHandler {
-		public Object invoke(Object object, Method methodname, Object[] args) {
-			String method = methodname.getName();
-			if ((!TextUtils.isEmpty(method)) && (method.equals(p.b(""))) &&
+		public Object invoke(Object object, Method method, Object[] args) {
+			String methodName = method.getName();
+			if ((!TextUtils.isEmpty(methodName)) && (methodName.equals(p.b(""))) &&
 					(mNativeViewListener != null)) {
 				mNativeViewListener.onNativeViewClick(SkyNativeView.this);
 			}
