@@ -36,7 +36,7 @@ public class SkyPortraitVideoView extends b {
      * after the parent constructor has run.
      */
     private AttributeSet mAttrs;
-    private int mdefStyle;
+    private int mDefStyle;
 
     /**
      * This and the following constants are never used as they stand; they are always passed
@@ -72,12 +72,12 @@ public class SkyPortraitVideoView extends b {
     }
 
     /**
-     * The fields must be stored before init() runs, because initAd reads mAttrs and mdefStyle.
+     * The fields must be stored before init() runs, because initAd reads mAttrs and mDefStyle.
      */
     public SkyPortraitVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mAttrs = attrs;
-        this.mdefStyle = defStyleAttr;
+        this.mDefStyle = defStyleAttr;
         init();
     }
 
@@ -86,7 +86,7 @@ public class SkyPortraitVideoView extends b {
         super.initAd();
         // Builds the inner view reflectively with the (Context, AttributeSet, int) constructor. A
         // null result leaves this view empty.
-        mObject = (View)n.a(p.b(FeedPortraitVideoView), i.V, new Class[]{Context.class, AttributeSet.class, int.class}, new Object[]{mContext, mAttrs, mdefStyle});
+        mObject = (View)n.a(p.b(FeedPortraitVideoView), i.V, new Class[]{Context.class, AttributeSet.class, int.class}, new Object[]{mContext, mAttrs, mDefStyle});
         if (mObject != null) {
             // The inner view fills this container completely.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -106,15 +106,15 @@ public class SkyPortraitVideoView extends b {
         if (mObject == null || adData == null) {
             return;
         }
-        Object KSFeedAd = adData.getNativeResonse();
-        if (KSFeedAd == null) {
+        Object nativeResponse = adData.getNativeResonse();
+        if (nativeResponse == null) {
             return;
         }
         // The parameter type is resolved at runtime so that the reflected lookup of setAdData
         // matches by exact class.
         Class<?> cls = n.a(p.b("rDNPbigU5NvA5m4G41S5JnrM6GlQSSBiGotcIR1NFmuFGqIkXLiXcNgtmrxCX6+h"), i.V);
         n.a(p.b(FeedPortraitVideoView), mObject, i.V,
-                "setAdData", new Class<?>[]{cls}, new Object[]{KSFeedAd});
+                "setAdData", new Class<?>[]{cls}, new Object[]{nativeResponse});
     }
 
     /**
@@ -258,12 +258,12 @@ public class SkyPortraitVideoView extends b {
     //初始化代理
     private Object initListener() {
         try {
-            Class<?> FeedVideoListener = Class.forName(p.b(FeedPortraitListener), true, i.V);
+            Class<?> listenerClass = Class.forName(p.b(FeedPortraitListener), true, i.V);
             InvocationHandlerImp handler = new InvocationHandlerImp();
             // The proxy uses the listener class's own loader, so the reflected setter receives an
             // instance of exactly that interface.
-            Object object = Proxy.newProxyInstance(FeedVideoListener.
-                    getClassLoader(), new Class<?>[]{FeedVideoListener}, handler);
+            Object object = Proxy.newProxyInstance(listenerClass.
+                    getClassLoader(), new Class<?>[]{listenerClass}, handler);
             return object;
         } catch (Exception e) {
         }
@@ -278,9 +278,9 @@ public class SkyPortraitVideoView extends b {
         try {
             // Loading the class fails with ClassNotFoundException, which is swallowed. The host
             // listener is still kept but never called.
-            Class<?> FeedVideoListener = Class.forName(p.b(FeedPortraitListener), true, i.V);
+            Class<?> listenerClass = Class.forName(p.b(FeedPortraitListener), true, i.V);
             n.a(p.b(FeedPortraitVideoView), mObject, i.V, "setFeedPortraitListener",
-                    new Class<?>[]{FeedVideoListener}, new Object[]{initListener()});
+                    new Class<?>[]{listenerClass}, new Object[]{initListener()});
         } catch (ClassNotFoundException e) {
         }
     }
