@@ -26,7 +26,7 @@ public class SkyHybridAdManager {
 	public static final String SkyHybridAdManager_2 = "";
 	public static final String setListener = "";
 	private static final String TAG = SkyHybridAdManager.class.getName();
-	private static int WATI_TIME = 2000;
+	private static int WAIT_TIME = 2000;
 	private SkyHybridAdViewListener mSkyHybridAdViewListener;
 	private boolean mHasCallback = false;
 	private i mLoader;
@@ -54,15 +54,15 @@ public class SkyHybridAdManager {
 	/**
 	 * 设置广告监听
 	 */
-	public void setSkyHybridAdViewListener(SkyHybridAdViewListener paramIHybridAdViewListener) {
-		this.mSkyHybridAdViewListener = paramIHybridAdViewListener;
+	public void setSkyHybridAdViewListener(SkyHybridAdViewListener listener) {
+		this.mSkyHybridAdViewListener = listener;
 
 		if (mHybridAdManager != null) {
-			Class localClass = n.a(
+			Class listenerClass = n.a(
 					p.b(""),
 					i.V);
 
-			Object NativeResonse = n.a(
+			Object listenerProxy = n.a(
 					p.b(""),
 					i.V,
 					new InvocationHandlerImp());
@@ -72,21 +72,21 @@ public class SkyHybridAdManager {
 					mHybridAdManager,
 					i.V,
 					p.b( ""),
-					new Class[] { localClass }, new Object[] { NativeResonse });
+					new Class[] { listenerClass }, new Object[] { listenerProxy });
 		}
 	}
 
 	/**
 	 * 注册WebView
 	 */
-	public void injectJavaScriptBridge(WebView paramWebView) {
+	public void injectJavaScriptBridge(WebView webView) {
 		if (mHybridAdManager != null) {
 			n.a(
 					p.b( ""),
 					mHybridAdManager,
 					i.V,
 					p.b(""),
-					new Class[] { WebView.class }, new Object[] { paramWebView });
+					new Class[] { WebView.class }, new Object[] { webView });
 		}
 
 	}
@@ -109,20 +109,20 @@ public class SkyHybridAdManager {
 	 * 页面拦截
 	 */
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		boolean NativeResonse = false;
+		boolean shouldOverride = false;
 		if (mHybridAdManager != null) {
-			Object localObject = n.a(
+			Object result = n.a(
 					p.b(""),
 					mHybridAdManager,
 					i.V,
 					p.b( ""),
 					new Class[] { WebView.class, String.class }, new Object[] { view, url });
 
-			if (localObject != null) {
-				NativeResonse = ((Boolean) localObject).booleanValue();
+			if (result != null) {
+				shouldOverride = ((Boolean) result).booleanValue();
 			}
 		}
-		return NativeResonse;
+		return shouldOverride;
 	}
 
 	/**
@@ -140,14 +140,14 @@ public class SkyHybridAdManager {
 	}
 
 	private void init() {
-		this.mHandler.postDelayed(this.mSkipRunnable, WATI_TIME);
+		this.mHandler.postDelayed(this.mSkipRunnable, WAIT_TIME);
 		if (i.V == null) {
 			try {
 				i.a(mAppSid);
 				mLoader = new i(this.context, new OnDexLoadedListenerImp());
 				return ;
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 				callBackOnAdFailed(0, "", "classLoader==null");
 				return ;
 			}
@@ -166,9 +166,9 @@ public class SkyHybridAdManager {
 				setSkyHybridAdViewListener(this.mSkyHybridAdViewListener);
 			}
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
-			callBackOnAdFailed(0, "", String.valueOf(localException.getMessage()));
+		} catch (Exception e) {
+			e.printStackTrace();
+			callBackOnAdFailed(0, "", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -181,8 +181,8 @@ public class SkyHybridAdManager {
 				this.mHasCallback = true;
 				this.mSkyHybridAdViewListener.onAdFailed(code, id, msg);
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -210,28 +210,28 @@ public class SkyHybridAdManager {
 	}
 
 	class InvocationHandlerImp implements InvocationHandler {
-		public Object invoke(Object paramObject, Method paramMethod,
+		public Object invoke(Object proxy, Method method,
 				Object[] objects) {
-			String str1 = paramMethod.getName();
-			int y= 0;
-			String str2 ="";
-			String str3 ="";
+			String methodName = method.getName();
+			int code= 0;
+			String id ="";
+			String msg ="";
 			if ((objects != null) && (objects.length > 1)) {
-				y = ((Integer)objects[0]).intValue();
-				str2 = (String)objects[1];
+				code = ((Integer)objects[0]).intValue();
+				id = (String)objects[1];
 			}
-			if (str1.equals(p.b(""))) {
+			if (methodName.equals(p.b(""))) {
 				if (SkyHybridAdManager.this.mSkyHybridAdViewListener != null){
-					SkyHybridAdManager.this.mSkyHybridAdViewListener.onAdShow(y, str2);}
-			} else if (str1.equals(p.b(""))) {
+					SkyHybridAdManager.this.mSkyHybridAdViewListener.onAdShow(code, id);}
+			} else if (methodName.equals(p.b(""))) {
 				if (SkyHybridAdManager.this.mSkyHybridAdViewListener != null) {
 
-					SkyHybridAdManager.this.mSkyHybridAdViewListener.onAdClick(y, str2);
+					SkyHybridAdManager.this.mSkyHybridAdViewListener.onAdClick(code, id);
 				}
-			} else if (str1.equals(p.b(""))) {
+			} else if (methodName.equals(p.b(""))) {
 				if ((objects != null) && (objects.length > 2))
-					str3 = (String) objects[2];
-				callBackOnAdFailed(y, str2, str3);
+					msg = (String) objects[2];
+				callBackOnAdFailed(code, id, msg);
 			}
 			return null;
 		}
