@@ -92,9 +92,9 @@ public class SkyCpuManager {
         private UrlListener mListener;
         private StartLoadListener mLoadListener;
 
-        public OnDexLoadedListenerImp(UrlListener listener, StartLoadListener mLoadListener) {
+        public OnDexLoadedListenerImp(UrlListener listener, StartLoadListener loadListener) {
             mListener = listener;
-            this.mLoadListener = mLoadListener;
+            this.mLoadListener = loadListener;
         }
 
         @Override

@@ -54,21 +54,21 @@ public class SkyPermissionSettings {
 
 
 	public static boolean checkPermissionByName(String name) {
-		boolean NativeResonse = false;
+		boolean granted = false;
 		if (!TextUtils.isEmpty(name)) {
 
 			if ("33Mv53naUoOEe0iR42s6B2Xz7ryD0TFBrGP0igEH92I=".equalsIgnoreCase(name)) {
-				NativeResonse = mAccessLocationGranted;
+				granted = mAccessLocationGranted;
 			} else if ("fdLYGoAQ/pn6gMTpbolCRmXuoNmzKjHfsOKhHz187Aw=".equalsIgnoreCase(name)) {
-				NativeResonse = mExternalStorageGranted;
+				granted = mExternalStorageGranted;
 			}
 			else if ("DVTpGOXzEMkuCFGLk/Tr23i3ZFagt6F4LONH/sduJTc=".equalsIgnoreCase(name)) {
-				NativeResonse = mAccessAppListGranted;
+				granted = mAccessAppListGranted;
 			}else if ("kjDQubhqlaACVhq41pQx8d688dibufBI3paJT3/Ug08=".equalsIgnoreCase(name)) {
-				NativeResonse = mReadPhoneStateGranted;
+				granted = mReadPhoneStateGranted;
 			}
 
 		}
-		return NativeResonse;
+		return granted;
 	}
 }
