@@ -262,9 +262,8 @@ public class SkyPortraitVideoView extends b {
             InvocationHandlerImp handler = new InvocationHandlerImp();
             // The proxy uses the listener class's own loader, so the reflected setter receives an
             // instance of exactly that interface.
-            Object object = Proxy.newProxyInstance(listenerClass.
+            return Proxy.newProxyInstance(listenerClass.
                     getClassLoader(), new Class<?>[]{listenerClass}, handler);
-            return object;
         } catch (Exception e) {
         }
         return null;

@@ -64,8 +64,7 @@ public class SkyRewardActivity extends Activity {
         if (object == null) {
             super.onBackPressed();
         } else {
-            boolean bool = (boolean) object;
-            if (!bool) {
+            if (!(boolean) object) {
                 super.onBackPressed();
             }
         }
