@@ -38,7 +38,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
      * under the callback's name.
      */
     override fun initFragment(): Fragment {
-        val mDPWidgetDrawParams = DPWidgetDrawParams.obtain()
+        val params = DPWidgetDrawParams.obtain()
             .adCodeId(adCodeId)
             .nativeAdCodeId(nativeAdCodeId)
             .adOffset(0)
@@ -155,7 +155,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
 
         // The returned fragment belongs to this widget, so iDPWidget must be set before its
         // fragment is read; the non-null assertion fails if createDraw returned null.
-        iDPWidget = DPSdk.factory().createDraw(mDPWidgetDrawParams)
+        iDPWidget = DPSdk.factory().createDraw(params)
         baseFr.realIndex
         return iDPWidget!!.fragment
     }
