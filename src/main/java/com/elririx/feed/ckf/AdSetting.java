@@ -5,7 +5,7 @@ public class AdSetting {
     public static final String AD_SETTING_CLA = "xjfW38p68ta0QNmtrhgyuajRpdvbOzAyfJIe9zhY7wY=";
     public static final String AD_SETTING_METHOD = "hTC2I6yzd7qbgRUyYEdLow==";
 
-    private static String requestType = "" + RequestProtocolType.HTTP_PROTOCOL_TYPE.getValue();
+    private static String requestType = RequestProtocolType.HTTP_PROTOCOL_TYPE.getValue();
 
 
     private static boolean netType = false;
@@ -19,9 +19,9 @@ public class AdSetting {
     public static void setSupportHttps(boolean support) {
         netType=support;
         if (support) {
-            requestType = "" + RequestProtocolType.HTTPS_PROTOCOL_TYPE.getValue();
+            requestType = RequestProtocolType.HTTPS_PROTOCOL_TYPE.getValue();
         } else {
-            requestType = "" + RequestProtocolType.HTTP_PROTOCOL_TYPE.getValue();
+            requestType = RequestProtocolType.HTTP_PROTOCOL_TYPE.getValue();
         }
     }
 
