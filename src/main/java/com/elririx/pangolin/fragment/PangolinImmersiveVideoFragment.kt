@@ -38,7 +38,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
      * under the callback's name.
      */
     override fun initFragment(): Fragment {
-        val mDPWidgetDrawParams = DPWidgetDrawParams.obtain()
+        val params = DPWidgetDrawParams.obtain()
             .adCodeId(adCodeId)
             .nativeAdCodeId(nativeAdCodeId)
             .adOffset(0)
@@ -54,39 +54,39 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                 override fun onDPPageChange(position: Int) {
                     upEvent(
                         "onDPPageChange",
-                        parmsData = hashMapOf("position" to "$position")
+                        paramsData = hashMapOf("position" to "$position")
                     )
                 }
 
-                override fun onDPVideoPlay(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoPlay", var1)
+                override fun onDPVideoPlay(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoPlay", data)
                 }
 
-                override fun onDPVideoPause(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoPause", var1)
+                override fun onDPVideoPause(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoPause", data)
                 }
 
-                override fun onDPVideoContinue(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoContinue", var1)
+                override fun onDPVideoContinue(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoContinue", data)
                 }
 
-                override fun onDPVideoCompletion(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoCompletion", var1)
+                override fun onDPVideoCompletion(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoCompletion", data)
                 }
 
-                override fun onDPVideoOver(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPVideoOver", var1)
+                override fun onDPVideoOver(data: MutableMap<String, Any>?) {
+                    upEvent("onDPVideoOver", data)
                 }
 
                 override fun onDPClose() {
                     upEvent("onDPClose")
                 }
 
-                override fun onDPReportResult(isSucceed: Boolean, var2: MutableMap<String, Any>?) {
+                override fun onDPReportResult(isSucceed: Boolean, data: MutableMap<String, Any>?) {
                     upEvent(
                         "onDPReportResult",
-                        var2,
-                        parmsData = hashMapOf("isSucceed" to "$isSucceed")
+                        data,
+                        paramsData = hashMapOf("isSucceed" to "$isSucceed")
                     )
                     // Shows a report result toast to the user in addition to logging the event;
                     // context may be null if the fragment is detached.
@@ -97,17 +97,17 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     }
                 }
 
-                override fun onDPRequestStart(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPRequestStart", var1)
+                override fun onDPRequestStart(data: MutableMap<String, Any>?) {
+                    upEvent("onDPRequestStart", data)
                 }
 
                 override fun onDPRequestFail(
-                    code: Int, msg: String?, var3: MutableMap<String, Any>?
+                    code: Int, msg: String?, data: MutableMap<String, Any>?
                 ) {
                     upEvent(
                         "onDPRequestFail",
-                        var3,
-                        parmsData = hashMapOf("code" to "$code", "msg" to "$msg")
+                        data,
+                        paramsData = hashMapOf("code" to "$code", "msg" to "$msg")
                     )
                 }
 
@@ -115,37 +115,37 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
                     // Entries from every item in the list are merged into one flat map, so when
                     // two items share a key, the later item's value replaces the earlier one; null
                     // items and null keys are skipped.
-                    val rl: HashMap<String, String> = HashMap()
+                    val map: HashMap<String, String> = HashMap()
                     list?.forEach {
                         it?.entries?.forEach { entry ->
                             val key: String? = entry.key
                             if (key != null) {
                                 // Values are stringified, so a null value is recorded as the text
                                 // "null".
-                                rl[key] = "${entry.value}"
+                                map[key] = "${entry.value}"
                             }
                         }
                     }
-                    upEvent("onDPRequestSuccess", parmsData = rl)
+                    upEvent("onDPRequestSuccess", paramsData = map)
                 }
 
-                override fun onDPClickAvatar(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPClickAvatar", var1)
+                override fun onDPClickAvatar(data: MutableMap<String, Any>?) {
+                    upEvent("onDPClickAvatar", data)
                 }
 
-                override fun onDPClickAuthorName(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPClickAuthorName", var1)
+                override fun onDPClickAuthorName(data: MutableMap<String, Any>?) {
+                    upEvent("onDPClickAuthorName", data)
                 }
 
-                override fun onDPClickComment(var1: MutableMap<String, Any>?) {
-                    upEvent("onDPClickComment", var1)
+                override fun onDPClickComment(data: MutableMap<String, Any>?) {
+                    upEvent("onDPClickComment", data)
                 }
 
-                override fun onDPClickLike(isLike: Boolean, var2: MutableMap<String, Any>?) {
+                override fun onDPClickLike(isLike: Boolean, data: MutableMap<String, Any>?) {
                     upEvent(
                         "onDPClickLike",
-                        var2,
-                        parmsData = hashMapOf("isLike" to "$isLike")
+                        data,
+                        paramsData = hashMapOf("isLike" to "$isLike")
                     )
                 }
 
@@ -155,7 +155,7 @@ class PangolinImmersiveVideoFragment : PangolinBaseFragment() {
 
         // The returned fragment belongs to this widget, so iDPWidget must be set before its
         // fragment is read; the non-null assertion fails if createDraw returned null.
-        iDPWidget = DPSdk.factory().createDraw(mDPWidgetDrawParams)
+        iDPWidget = DPSdk.factory().createDraw(params)
         baseFr.realIndex
         return iDPWidget!!.fragment
     }
