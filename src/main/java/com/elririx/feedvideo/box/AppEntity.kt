@@ -9,10 +9,10 @@ class AppEntity(
     var startTime:Long=1,
     val timestamp: Long = System.currentTimeMillis()) {
     companion object {
-        private val box by lazy { ObjectBobUtils.boxStore.boxFor(AppEntity::class.java) }
+        private val box by lazy { ObjectBoxUtils.boxStore.boxFor(AppEntity::class.java) }
 
         fun startApp() {
-            ObjectBobUtils.boxStore.runInTxAsync({
+            ObjectBoxUtils.boxStore.runInTxAsync({
                 // startTime counts launches: one more than the rows already stored, so the first
                 // launch saves 1 and the third saves 3.
                 val entity =  AppEntity(startTime = box.query().build().count() +1)

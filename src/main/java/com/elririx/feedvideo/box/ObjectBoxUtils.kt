@@ -4,7 +4,7 @@ import com.elririx.feedvideo.ApplicationLike
 
 import io.objectbox.BoxStore
 
-object ObjectBobUtils {
+object ObjectBoxUtils {
 
 /**
  * Built on first access, so ApplicationLike.instance must already be set by then.
