@@ -69,7 +69,7 @@ class ApplicationLike constructor(
             .metadata("app_name", instance.getString(R.string.app_name))
             .metadata("app_package_name", "com.elririx.feedvideo.baixing")
             .metadata("app_version_name", "1.46")
-            .metadata("app_version_code", 4743)
+            .metadata("app_version_code", BuildConfig.VERSION_CODE)
             .metadata("major_provider", "major_provider")
             .umAppKey("YOUR_UM_APP_KEY")
             .umDefaultConfigXmlResId(R.xml.cloud_config_parms)
