@@ -60,9 +60,9 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
 
     //切换底部时回到历史页面
     fun resetHistoryTopTabIndex() {
-        val histroyIndex = historyBottomTabTopTabIndex[MainDataModel.bottomTabIndex]
+        val historyIndex = historyBottomTabTopTabIndex[MainDataModel.bottomTabIndex]
         // A bottom tab not visited before falls back to top tab 0.
-        MainDataModel.topTabIndex = histroyIndex ?: 0
+        MainDataModel.topTabIndex = historyIndex ?: 0
     }
 
     fun reLoadPagerBeanList() {
