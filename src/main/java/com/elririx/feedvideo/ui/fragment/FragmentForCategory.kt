@@ -58,9 +58,9 @@ class FragmentForCategory : KnewBaseNormalFragment<FragmentForCategoryBinding>()
         dataBinding.topTabBar.setTabRippleColorResource(R.color.white)
         // Cleared first so running this again does not duplicate tabs.
         dataBinding.topTabBar.removeAllTabs()
-        for (index in fragmentViewModel.channels) {
+        for (channel in fragmentViewModel.channels) {
             val tab = dataBinding.topTabBar.newTab()
-            tab.text = index.title
+            tab.text = channel.title
             dataBinding.topTabBar.addTab(tab)
         }
         // initViewPager must run before this, so the adapter already exists when the pager is
@@ -235,11 +235,11 @@ class FragmentForCategory : KnewBaseNormalFragment<FragmentForCategoryBinding>()
 
     companion object {
         fun create(bottomIndex: Int): FragmentForCategory {
-            val f = FragmentForCategory()
+            val fragment = FragmentForCategory()
             val bundle = Bundle()
             bundle.putInt("bottom_index", bottomIndex)
-            f.arguments = bundle
-            return f
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
