@@ -20,5 +20,5 @@ class SplashViewModel : ViewModel() {
     var hasAskWriteExternalStorage = false
     var hasAskReadPhoneState = false
 
-    var hasOneIfRun = false
+    var hasAskPermission = false
 }

@@ -60,10 +60,10 @@ class PermissionInSplash(
     private fun askPermission(onAgree: () -> Unit) {
         // The guard lives on the view model, so any later call returns at once and never reaches
         // onAgree.
-        if (viewModel.hasOneIfRun) {
+        if (viewModel.hasAskPermission) {
             return
         } else {
-            viewModel.hasOneIfRun = true
+            viewModel.hasAskPermission = true
         }
         //申请读取手机状态权限
         lifecycleScope.launch {
