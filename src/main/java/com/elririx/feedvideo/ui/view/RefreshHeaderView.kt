@@ -22,9 +22,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
  */
 class RefreshHeaderView @JvmOverloads constructor(
     context: Context,
-    set: AttributeSet? = null,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, set, defStyleAttr), RefreshHeader {
+) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     val viewModel = ViewModel()
 
