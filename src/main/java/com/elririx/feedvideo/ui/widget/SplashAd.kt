@@ -25,16 +25,16 @@ class SplashAd(private val activity: SplashScreenActivity, private val viewModel
             return
         }
 
-        val mSplashContainer = activity.findViewById<FrameLayout>(R.id.container)
+        val splashContainer = activity.findViewById<FrameLayout>(R.id.container)
 
         if (isFullScreen) {
-            (mSplashContainer.layoutParams as FrameLayout.LayoutParams).apply {
+            (splashContainer.layoutParams as FrameLayout.LayoutParams).apply {
                 bottomMargin = 0
-            }.also { mSplashContainer.layoutParams = it }
+            }.also { splashContainer.layoutParams = it }
         }
 
         if (!viewModel.splashAdHasShow) {
-            viewModel.splashAdHasShow = AdHub.attachSplashView(activity, mSplashContainer, isFullScreen, object : SplashSource.SplashListener {
+            viewModel.splashAdHasShow = AdHub.attachSplashView(activity, splashContainer, isFullScreen, object : SplashSource.SplashListener {
                 override fun onLpClosed(source: SplashSource) {
                     Logger.d("lp_closed")
                     jump()
