@@ -64,7 +64,7 @@ class PrivacyClause(
         setTextViewHtml(dialogBinding.tvContent, activity.getText(R.string.privacy_policy_content))
 
         // justificationMode exists only from API 26; older devices keep the default alignment.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             @Suppress("NewApi")
             dialogBinding.tvContent.justificationMode =
                 JUSTIFICATION_MODE_INTER_WORD
@@ -181,7 +181,7 @@ class PrivacyClause(
             dialogBinding.tvContent,
             activity.getText(R.string.personal_information_protection_guidelines)
         )
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             @Suppress("NewApi")
             dialogBinding.tvContent.justificationMode = JUSTIFICATION_MODE_INTER_WORD
         }
