@@ -51,7 +51,7 @@ object ProcessUtils {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             val runningTaskInfo = manager.getRunningTasks(1)
             Logger.d("foreground package: ${runningTaskInfo[0].topActivity?.packageName}")
-            return (runningTaskInfo[0].topActivity?.packageName?:null) == ctx.packageName
+            return runningTaskInfo[0].topActivity?.packageName == ctx.packageName
         } else {
             val appProcesses = manager.runningAppProcesses ?: return false
             val foregroundInfo = appProcesses.find {
@@ -66,7 +66,7 @@ object ProcessUtils {
             }
             // Only the first foreground process found is compared, and a null name never equals
             // the package.
-            return foregroundInfo?.processName?:null == ctx.packageName
+            return foregroundInfo?.processName == ctx.packageName
         }
     }
 }
