@@ -30,8 +30,8 @@ object RouteUtils {
      */
     private fun closeKeyboard(activity: Activity) {
         // peekDecorView returns null when no decor view exists yet; then there is nothing to hide.
-        val localView = activity.window.peekDecorView()
-        localView?.let {
+        val decorView = activity.window.peekDecorView()
+        decorView?.let {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
