@@ -53,8 +53,7 @@ class TimeUtils {
              * 返回当前时间戳（秒数）
              */
             get() {
-                val currentTimestampInSecond = System.currentTimeMillis() / millisecondToSecond
-                return currentTimestampInSecond
+                return System.currentTimeMillis() / millisecondToSecond
             }
 
         /**
@@ -88,7 +87,7 @@ class TimeUtils {
                  */
                 ApplicationLike.instance.resources.getString(
                     R.string.min_ago,
-                    (interval / 60).toString()
+                    (interval / ONEMIN).toString()
                 )
             } else if (interval < ONEDAY) {
                 /**
@@ -96,7 +95,7 @@ class TimeUtils {
                  */
                 ApplicationLike.instance.resources.getString(
                     R.string.hour_ago,
-                    (interval / 3600).toString()
+                    (interval / ONEHOUR).toString()
                 )
             } else if (interval < ONEWEEK) {
                 /**
