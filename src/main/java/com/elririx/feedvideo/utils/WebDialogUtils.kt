@@ -29,13 +29,13 @@ object WebDialogUtils {
      * All settings are read once, when the object is first used, and later config changes are not
      * seen.
      */
-    private val delayedTime: Int = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_delayed_time") ?: -1
-    private val isShowAfterOpenAppTimes: Int = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_is_show_after_open_app_times") ?: -1
-    private val isNeverShowAfterOpenDialogTimes = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_is_never_show_after_open_dialog_times") ?: -1
+    private val delayedTime: Int = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_delayed_time") ?: UNLIMITED
+    private val isShowAfterOpenAppTimes: Int = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_is_show_after_open_app_times") ?: UNLIMITED
+    private val isNeverShowAfterOpenDialogTimes = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_is_never_show_after_open_dialog_times") ?: UNLIMITED
     private val isExitAppShow = AppSettingsProvider.getModel()?.metadata?.isTrue("web_dialog_is_exit_app_show") ?: false
     private val isShowOnceInApp = AppSettingsProvider.getModel()?.metadata?.isTrue("web_dialog_is_show_once_in_app") ?: false
     private val isShowOnceAfterClick = AppSettingsProvider.getModel()?.metadata?.isTrue("web_dialog_is_show_once_after_click") ?: false
-    private val isNeverShowAfterClickInAllTimes = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_is_never_show_after_click_in_all_time") ?: -1
+    private val isNeverShowAfterClickInAllTimes = AppSettingsProvider.getModel()?.metadata?.getInt("web_dialog_is_never_show_after_click_in_all_time") ?: UNLIMITED
     private val detailUrl = AppSettingsProvider.getModel()?.metadata?.getString("web_dialog_detail_url")
 
     /**
