@@ -68,7 +68,7 @@ class WebDetailViewModel(
         }
     }
 
-    private val shareViewModel = WebDetailMenuViewModel(activity)
+    private val webDetailMenuViewModel = WebDetailMenuViewModel(activity)
     private lateinit var binding: ActivityDetailContainerBinding
     private var toolbar: Toolbar? = null
     lateinit var webUtils: WebUtils
@@ -210,8 +210,8 @@ class WebDetailViewModel(
     fun clickShareBtn(view: View) {
         // Reads the page currently shown, which may differ from model.url after in-page
         // navigation.
-        shareViewModel.nowUrl = webUtils.agentWeb.webCreator.webView.url
-        shareViewModel.nowTitle = webUtils.agentWeb.webCreator.webView.title
-        shareViewModel.showPopWindow(view)
+        webDetailMenuViewModel.nowUrl = webUtils.agentWeb.webCreator.webView.url
+        webDetailMenuViewModel.nowTitle = webUtils.agentWeb.webCreator.webView.title
+        webDetailMenuViewModel.showPopWindow(view)
     }
 }
