@@ -57,7 +57,7 @@ class WebUtils(private val activity: Activity,
 
     private fun initBuilder(webView: WebView): AgentWeb.PreAgentWeb {
         val builder = AgentWeb.with(activity)
-                .setAgentWebParent(webContainer, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .run {
                     if (isUseWebProgress) {
                         useDefaultIndicator()
@@ -136,7 +136,7 @@ class WebUtils(private val activity: Activity,
 
     fun loadUrl(url: String) {
         // The user agent is built from the URL, so it is set before go starts the request.
-        addUserAugent(url)
+        addUserAgent(url)
         // Each call replaces agentWeb with the instance that loads this URL.
         agentWeb = preAgentWeb.go(url)
         if (isAddToolbar) {
@@ -165,7 +165,7 @@ class WebUtils(private val activity: Activity,
     /**
      * UA优化
      */
-    private fun addUserAugent(url: String) {
+    private fun addUserAgent(url: String) {
         val userAgent = UserAgentProvider.makeUserAgent(activity, url)
         // A null user agent leaves the WebView's current one unchanged.
         if (userAgent != null) {
