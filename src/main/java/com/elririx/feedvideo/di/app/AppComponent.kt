@@ -25,7 +25,7 @@ interface AppComponent {
      */
     operator fun plus(module: MainActivityModule): MainActivityComponent
 
-    operator fun plus(moduleView: DebugActivityModule): DebugActivityComponent
+    operator fun plus(module: DebugActivityModule): DebugActivityComponent
 
-    operator fun plus(moduleView: AboutUsActivityModule): AboutUsActivityComponent
+    operator fun plus(module: AboutUsActivityModule): AboutUsActivityComponent
 }
