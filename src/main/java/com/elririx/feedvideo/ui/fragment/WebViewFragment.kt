@@ -33,11 +33,10 @@ class WebViewFragment : LazyLoadFragment() {
         }
 
         fun toBundle(newsCategory: NewsCategoryModel,newsChannel: NewsChannelModel): Bundle {
-            val extra = Bundle()
-            val bundle:Bundle = extra
+            val bundle = Bundle()
             bundle.putSerializable(BUNDLE_EXTRA_FRAGMENT_CATEGORY, newsCategory)
             bundle.putSerializable(BUNDLE_EXTRA_FRAGMENT_CATEGORY_CHANNEL, newsChannel)
-            return extra
+            return bundle
         }
         /**
          * Throws if the bundle or entry is missing, since a null is cast to a non-null type.
