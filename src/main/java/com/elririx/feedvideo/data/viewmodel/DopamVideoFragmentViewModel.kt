@@ -106,7 +106,7 @@ class DopamVideoFragmentViewModel(
     }
 
     private fun newsContentToDopamVideoModel(list: List<NewsContentModel>): List<DopamVideoModel> {
-        val list = list.mapIndexed { i, item ->
+        return list.mapIndexed { i, item ->
             var imgurl = ""
             if (item.imageUrls != null && !item.imageUrls!!.isNullOrEmpty()) {
                 // Only the first image is used; with none, the empty string stays.
@@ -119,7 +119,6 @@ class DopamVideoFragmentViewModel(
             val url = item.metadata?.get("url").toString()
             return@mapIndexed DopamVideoModel(item.title, imgurl, source, viewcount, url, item.time)
         }
-        return list
     }
 
 
