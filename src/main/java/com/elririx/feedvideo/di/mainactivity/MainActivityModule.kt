@@ -45,12 +45,12 @@ class MainActivityModule(val activity: MainActivity) {
             val channels = categoryModel.channels
             // Baidu CPU channels need a request url built from keyword and scid; keyword must be
             // non-null, and metadata must be a mutable map or the cast fails.
-            channels.forEach { c ->
+            channels.forEach { channel ->
                 //百度cpu接入，需要加keyword和scid值
-                if (c.type == NewsChannelModel.Type.BAIDU_CPU){
+                if (channel.type == NewsChannelModel.Type.BAIDU_CPU){
                     //makeBaiduCpuUrl用于生成百度cpu请求时的url
-                    val baiduUrl = BaiduCpuUtils.makeBaiduCpuUrl(c.keyword!!, c.scid)
-                    (c.metadata as MutableMap<String, Any>)["url"] = baiduUrl
+                    val baiduUrl = BaiduCpuUtils.makeBaiduCpuUrl(channel.keyword!!, channel.scid)
+                    (channel.metadata as MutableMap<String, Any>)["url"] = baiduUrl
                 }
             }
         }
