@@ -82,7 +82,7 @@ class WebDetailActivity : BaseToolbarActivity() {
 
         viewModel.bindTo(binding)
 
-        setupTootbar(viewModel.toolbar)
+        setupToolbar(viewModel.toolbar)
     }
 
     override fun onBackPressed() {

@@ -19,7 +19,7 @@ abstract class BaseToolbarActivity :BaseActivity() {
     /**
      * A null toolbar leaves the action bar and navigation untouched.
      */
-    protected fun setupTootbar(toolbar: Toolbar?) {
+    protected fun setupToolbar(toolbar: Toolbar?) {
         toolbar?.let {
             setSupportActionBar(toolbar)
             val actionBar = supportActionBar
