@@ -36,8 +36,8 @@ class BaiDuNativeCpuAdFragment : com.elririx.baidu.fragment.BaiDuNativeCpuAdFrag
         // before the view is attached.
         refreshHeaderView.baiDuNativeRecycleViewLayout = baiDuNativeRecycleViewLayout as BaiDuNativeRecycleViewLayout
         baiDuNativeRecycleViewLayout.refreshHeaderView = refreshHeaderView
-        // -1, -1 is MATCH_PARENT in both directions, so the list fills the root layout.
-        dataBinding.rootLayout.addView(baiDuNativeRecycleViewLayout as View, ViewGroup.LayoutParams(-1,-1))
+        // MATCH_PARENT in both directions, so the list fills the root layout.
+        dataBinding.rootLayout.addView(baiDuNativeRecycleViewLayout as View, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         baiDuNativeRecycleViewLayout.onItemClick = this::onItemClick
         baiDuNativeRecycleViewLayout.fragmentTitle = pageName
         baiDuNativeRecycleViewLayout.isEnablePullToRefresh(baseFragmentViewModel.canReFresh)
