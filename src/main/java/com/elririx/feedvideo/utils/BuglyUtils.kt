@@ -21,7 +21,7 @@ object BuglyUtils {
         Beta.autoInit = false
         Beta.canShowUpgradeActs.add(MainActivity::class.java)
         Beta.upgradeListener = object : UpgradeListener {
-            override fun onUpgrade(i: Int, upgradeInfo: UpgradeInfo?, isManual: Boolean, isSilence: Boolean) {}
+            override fun onUpgrade(ret: Int, upgradeInfo: UpgradeInfo?, isManual: Boolean, isSilence: Boolean) {}
         }
         // This replaces the empty listener set just above; only this one takes effect.
         Beta.upgradeListener =
