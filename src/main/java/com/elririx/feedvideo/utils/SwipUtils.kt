@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.core.content.ContextCompat
 import com.billy.android.swipe.SmartSwipe
 import com.billy.android.swipe.SmartSwipeBack
+import com.billy.android.swipe.SwipeConsumer
 import com.elririx.feedvideo.R
 import com.elririx.feedvideo.ui.activity.MainActivity
 import com.elririx.feedvideo.ui.activity.SplashScreenActivity
@@ -38,6 +39,6 @@ object SwipUtils {
         val shadowColor = ContextCompat.getColor(application,R.color.shadowSwip)
         // 最后一个参数 1: 从左侧边缘滑动返回
         SmartSwipeBack.activitySlidingBack(application,activitySwipeBackFilter,
-            edgeSize, maskColor, shadowColor, shadowSize, SLIDING_FACTOR, 1)
+            edgeSize, maskColor, shadowColor, shadowSize, SLIDING_FACTOR, SwipeConsumer.DIRECTION_LEFT)
     }
 }
