@@ -11,7 +11,7 @@ import com.elririx.feedvideo.ui.activity.MainActivity
 import com.elririx.feedvideo.ui.activity.SplashScreenActivity
 import kotlin.math.roundToInt
 
-object SwipUtils {
+object SwipeUtils {
     /**
      * 0 passed as the sliding factor to the back gesture.
      */
