@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Plain flags that outlive configuration changes. Only hasGoKCSConfig can be observed.
+ * Plain flags that outlive configuration changes. Only hasGotKCSConfig can be observed.
  */
 class SplashViewModel : ViewModel() {
     var hasInitAll = false
@@ -13,7 +13,7 @@ class SplashViewModel : ViewModel() {
 
     var canJumpImmediately = false
 
-    var hasGoKCSConfig = MutableLiveData<Boolean>(false)
+    var hasGotKCSConfig = MutableLiveData<Boolean>(false)
 
     var goToMainActivity = false
 

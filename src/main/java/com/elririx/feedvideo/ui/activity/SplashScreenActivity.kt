@@ -59,11 +59,11 @@ class SplashScreenActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onKCSConfigGot(event: onGotKCSConfig) {
-        if (viewModel.hasGoKCSConfig.value == true) {
+        if (viewModel.hasGotKCSConfig.value == true) {
             return
         }
         Logger.t("splash").d("got KCS config")
-        viewModel.hasGoKCSConfig.value = true
+        viewModel.hasGotKCSConfig.value = true
         splashAd.showSplashAd()
     }
 
@@ -71,7 +71,7 @@ class SplashScreenActivity : BaseActivity() {
      * Leaves for the main screen once the ad is done and the config is in.
      */
     private fun checkGoToMainActivity() {
-        if (!viewModel.goToMainActivity || viewModel.hasGoKCSConfig.value != true || isFinishing) {
+        if (!viewModel.goToMainActivity || viewModel.hasGotKCSConfig.value != true || isFinishing) {
             return
         }
         startActivity(Intent(this, MainActivity::class.java))
