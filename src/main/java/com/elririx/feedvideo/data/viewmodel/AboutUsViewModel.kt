@@ -32,12 +32,12 @@ class AboutUsViewModel(state:SavedStateHandle):ViewModel() {
 
     var feedBackUrl =
             AppSettingsProvider.model?.metadata?.getString("feed_back_url")
-            ?: FEED_BACK_LOCA_URL
+            ?: FEED_BACK_LOCAL_URL
 
     companion object {
         const val USER_AGREEMENT_HTML = "file:///android_asset/user_agreement.html"
         const val PRIVACY_HTML = "file:///android_asset/privacy.html"
-        const val FEED_BACK_LOCA_URL = "https://support.qq.com/embed/phone/YOUR_PRODUCT_ID"
+        const val FEED_BACK_LOCAL_URL = "https://support.qq.com/embed/phone/YOUR_PRODUCT_ID"
     }
 
 }
