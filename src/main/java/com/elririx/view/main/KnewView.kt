@@ -89,7 +89,7 @@ object KnewView {
     }
 
     fun initKuaiShou() {
-        KuaiShouSdk.initKuyaiShou(application)
+        KuaiShouSdk.initKuaiShou(application)
     }
 
     fun initVolcengine() {

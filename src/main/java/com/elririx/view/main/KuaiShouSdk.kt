@@ -20,7 +20,7 @@ object KuaiShouSdk {
      */
     private const val POS_ID = 0L
 
-    fun initKuyaiShou(application: Application) {
+    fun initKuaiShou(application: Application) {
         val ok = KsAdSDK.init(application)
         Logger.t("lib_views").d("KuaiShou SDK init: $ok")
     }
