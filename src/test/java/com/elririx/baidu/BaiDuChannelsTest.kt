@@ -62,7 +62,7 @@ class BaiDuChannelsTest {
         assertFalse(fragment.onBackPress())
         assertTrue(fragment.isReflexSuccess)
 
-        TextSizeUtils.setTestSizeType(TextSizeUtils.TextSizeType.BIG)
+        TextSizeUtils.saveTextSizeType(TextSizeUtils.TextSizeType.BIG)
         assertTrue(KcsFixture.waitFor { cpuView(fragment.requireView()) !== first })
         val second = cpuView(fragment.requireView())
         assertEquals(1, fragment.requireView().findViewById<ViewGroup>(R.id.root_layout).childCount)

@@ -37,7 +37,7 @@ object TextSizeUtils {
         }
     }
 
-    fun setTestSizeType(type: TextSizeType) {
+    fun saveTextSizeType(type: TextSizeType) {
         textSizeType = type
         // The change event is posted only from the save callback, after the new value is written.
         // Tracking below is sent without waiting.

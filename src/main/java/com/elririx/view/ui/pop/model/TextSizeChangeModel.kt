@@ -13,7 +13,7 @@ class TextSizeChangeModel(private val onChanged: () -> Unit) {
     /** Saves the level (which posts onTextChanged) and tells the page; a repeat does nothing. */
     fun choose(type: TextSizeType) {
         if (type == textSizeType.get()) return
-        TextSizeUtils.setTestSizeType(type)
+        TextSizeUtils.saveTextSizeType(type)
         textSizeType.set(type)
         onChanged()
     }
