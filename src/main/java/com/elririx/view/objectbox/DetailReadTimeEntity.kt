@@ -31,7 +31,7 @@ class DetailReadTimeEntity(
          * Adds duration (ms) to today's total, in the background. Where the ObjectBox native library
          * does not load, the time is only logged.
          */
-        fun addToadyDetailReadTime(duration: Long) {
+        fun addTodayDetailReadTime(duration: Long) {
             try {
                 boxStore.runInTxAsync({
                     val today = DateUtils.getToday()

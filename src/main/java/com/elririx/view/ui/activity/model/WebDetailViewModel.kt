@@ -241,7 +241,7 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
     fun upLeaveDetailPageEvent(exitBy: String = "") {
         // This duration runs from the current page's start, so it includes the loading time.
         durationTime = System.currentTimeMillis() - loadingTimeStart
-        DetailReadTimeEntity.addToadyDetailReadTime(durationTime)
+        DetailReadTimeEntity.addTodayDetailReadTime(durationTime)
         // A negative realIndex skips both events, but the read time above is still added.
         if (webDetailDataModel.realIndex >= 0) {
             EventTracking
