@@ -13,11 +13,11 @@ import android.webkit.WebView
 
 /**
  * The app's WebView: common settings, and chrome events (title, progress, full-screen video, file
- * chooser, downloads) passed to a NormalWewViewCallBack.
+ * chooser, downloads) passed to a NormalWebViewCallBack.
  */
 @SuppressLint("SetJavaScriptEnabled", "ViewConstructor")
 class NormalWebView(private val activity: Activity) : WebView(activity) {
-    private var callBack: NormalWewViewCallBack? = null
+    private var callBack: NormalWebViewCallBack? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     init {
@@ -75,7 +75,7 @@ class NormalWebView(private val activity: Activity) : WebView(activity) {
         }
     }
 
-    fun setNormalWewViewCallBack(callBack: NormalWewViewCallBack?) {
+    fun setNormalWebViewCallBack(callBack: NormalWebViewCallBack?) {
         this.callBack = callBack
     }
 
@@ -89,7 +89,7 @@ class NormalWebView(private val activity: Activity) : WebView(activity) {
         cb.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
     }
 
-    interface NormalWewViewCallBack {
+    interface NormalWebViewCallBack {
         fun onReceivedIcon(icon: Bitmap)
         fun onReceivedTitle(title: String)
         fun onProgressChanged(newProgress: Int)

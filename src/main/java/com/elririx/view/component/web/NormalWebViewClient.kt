@@ -7,11 +7,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
- * Passes page events to a NormalWewViewClientCallBack.
+ * Passes page events to a NormalWebViewClientCallBack.
  */
 class NormalWebViewClient(
     private val activity: Activity,
-    private val callBack: NormalWewViewClientCallBack
+    private val callBack: NormalWebViewClientCallBack
 ) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -40,7 +40,7 @@ class NormalWebViewClient(
         url?.let { callBack.doUpdateVisitedHistory(it) }
     }
 
-    interface NormalWewViewClientCallBack {
+    interface NormalWebViewClientCallBack {
         fun doUpdateVisitedHistory(url: String)
         fun onPageStarted(url: String)
         fun onPageFinished(url: String)

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 class NormalWebViewUtil(
         private val activity: Activity,
         private val lifecycleScope: LifecycleCoroutineScope,
-        private val normalWewViewUtilsCallBack: NormalWewViewUtilsCallBack? = null,
-        private val normalWewViewUtilsExtraCallBack: NormalWewViewUtilsExtraCallBack? = null
-) : NormalWebView.NormalWewViewCallBack,
-        NormalWebViewClient.NormalWewViewClientCallBack {
+        private val normalWebViewUtilsCallBack: NormalWebViewUtilsCallBack? = null,
+        private val normalWebViewUtilsExtraCallBack: NormalWebViewUtilsExtraCallBack? = null
+) : NormalWebView.NormalWebViewCallBack,
+        NormalWebViewClient.NormalWebViewClientCallBack {
     lateinit var normalWebView: NormalWebView
     var fullscreen = false
         private set
@@ -55,7 +55,7 @@ class NormalWebViewUtil(
         } else {
             Logger.t("lib_views").d("指定了一个normalWebView")
         }
-        normalWebView.setNormalWewViewCallBack(this)
+        normalWebView.setNormalWebViewCallBack(this)
         normalWebView.webViewClient = NormalWebViewClient(activity, this)
     }
 
@@ -73,27 +73,27 @@ class NormalWebViewUtil(
     }
 
     override fun onReceivedIcon(icon: Bitmap) {
-        normalWewViewUtilsCallBack?.onReceivedIcon(icon)
+        normalWebViewUtilsCallBack?.onReceivedIcon(icon)
         webIcon = icon
     }
 
     override fun onReceivedTitle(title: String) {
-        normalWewViewUtilsCallBack?.onReceivedTitle(title)
+        normalWebViewUtilsCallBack?.onReceivedTitle(title)
     }
 
     override fun doUpdateVisitedHistory(url: String) {
-        normalWewViewUtilsCallBack?.doUpdateVisitedHistory(url)
+        normalWebViewUtilsCallBack?.doUpdateVisitedHistory(url)
     }
 
     override fun onProgressChanged(newProgress: Int) {
         normalWebWidgetUtil.webProgressNum = newProgress
-        normalWewViewUtilsCallBack?.onProgressChanged(newProgress)
+        normalWebViewUtilsCallBack?.onProgressChanged(newProgress)
     }
 
     override fun onUrlDownload(url: String, contentDisposition: String, mimetype: String) {
         // A true result from the extra callback means it handled the download; null or false falls
         // back to the built-in download.
-        if (normalWewViewUtilsExtraCallBack == null || !normalWewViewUtilsExtraCallBack.onUrlDownload(url)) {
+        if (normalWebViewUtilsExtraCallBack == null || !normalWebViewUtilsExtraCallBack.onUrlDownload(url)) {
             WebDownloadUtil(KnewView.application).downloadAPK(url, contentDisposition, mimetype)
         }
     }
@@ -120,26 +120,26 @@ class NormalWebViewUtil(
     override fun onHideCustomView() {
         mIVideo?.onHideCustomView()
         mIVideo = null
-        if (normalWewViewUtilsCallBack == null) {
+        if (normalWebViewUtilsCallBack == null) {
             fullscreen = false
             return
         }
         fullscreen = false
-        normalWewViewUtilsCallBack.onHideCustomView()
+        normalWebViewUtilsCallBack.onHideCustomView()
     }
 
     override fun onPageStarted(url: String) {
-        normalWewViewUtilsCallBack?.onPageStarted(url) ?: return
+        normalWebViewUtilsCallBack?.onPageStarted(url) ?: return
     }
 
     override fun onPageFinished(url: String) {
         normalWebWidgetUtil.completeProgress()
-        normalWewViewUtilsCallBack?.onPageFinished(url)
+        normalWebViewUtilsCallBack?.onPageFinished(url)
     }
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // With no callback, false lets the web view load the URL itself.
-        return normalWewViewUtilsCallBack?.shouldOverrideUrlLoading(url) ?: false
+        return normalWebViewUtilsCallBack?.shouldOverrideUrlLoading(url) ?: false
     }
 
     fun jsInterface(obj: Any, interfaceName: String) {
@@ -237,7 +237,7 @@ class NormalWebViewUtil(
         settings.userAgentString = userAgent
     }
 
-    interface NormalWewViewUtilsCallBack {
+    interface NormalWebViewUtilsCallBack {
 
         fun onReceivedIcon(icon: Bitmap)
         fun onReceivedTitle(title: String)
@@ -252,7 +252,7 @@ class NormalWebViewUtil(
     /**
      * 扩展回调
      */
-    interface NormalWewViewUtilsExtraCallBack {
+    interface NormalWebViewUtilsExtraCallBack {
         /*
         下载链接
          */

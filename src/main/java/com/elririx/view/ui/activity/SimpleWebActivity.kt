@@ -16,7 +16,7 @@ import com.elririx.view.ui.activity.model.SimpleWebViewModel
  * Hosts one web page; most web callbacks are deliberately left empty.
  */
 class SimpleWebActivity : BaseToolbarActivity<ActivitySimpleWebContainerBinding>(),
-    NormalWebViewUtil.NormalWewViewUtilsCallBack {
+    NormalWebViewUtil.NormalWebViewUtilsCallBack {
 
     val viewModel: SimpleWebViewModel by viewModels()
     /**

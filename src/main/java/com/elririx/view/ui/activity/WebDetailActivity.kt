@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  * reports how the user left on destroy.
  */
 open class WebDetailActivity : BaseToolbarActivity<ViewDataBinding>(),
-                               NormalWebViewUtil.NormalWewViewUtilsCallBack {
+                               NormalWebViewUtil.NormalWebViewUtilsCallBack {
 
     val viewModel : WebDetailViewModel by viewModels()
     private lateinit var baiduJavascriptInject: BaiduJavascriptInject

@@ -32,7 +32,7 @@ class AppBarWebFragment : WebViewFragment() {
         normalWebViewUtil = NormalWebViewUtil(
             requireActivity() as Activity,
             lifecycleScope,
-            this as NormalWebViewUtil.NormalWewViewUtilsCallBack
+            this as NormalWebViewUtil.NormalWebViewUtilsCallBack
         )
         // The new web view is assigned before init() runs, so the util is initialised with this
         // view.

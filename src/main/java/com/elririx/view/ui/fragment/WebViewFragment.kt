@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Web page shown as a feed fragment; NormalWebViewUtil reports page, navigation and custom-view
  * events back through the callback methods below.
  */
-open class WebViewFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>(), NormalWebViewUtil.NormalWewViewUtilsCallBack {
+open class WebViewFragment : KnewDataBindingBaseFragment<FragmentContainerBinding>(), NormalWebViewUtil.NormalWebViewUtilsCallBack {
     companion object {
         fun create(realIndex: Int): WebViewFragment {
             val fragment = WebViewFragment()
