@@ -76,7 +76,7 @@ class DebugActivity : BaseToolbarActivity<ActivityDebugBinding>() {
                 ToastUtils.toast("输入内容")
                 return@setOnClickListener
             }
-            val value = viewModel.getSettinsValue(dataBinding.edSettings.text.toString())
+            val value = viewModel.getSettingsValue(dataBinding.edSettings.text.toString())
             // A null result and an empty result both show "空".
             if (value.isNullOrEmpty()) {
                 dataBinding.tvSettings.text = "空"

@@ -38,7 +38,7 @@ class DebugViewModel : ViewModel() {
      */
     val dataList = LinkedHashMap<String, String>()
     /**
-     * Selects which remote config source getSettinsValue reads.
+     * Selects which remote config source getSettingsValue reads.
      */
     var type = Type.NONE
     val isTestMode = MutableLiveData<Boolean>()
@@ -137,7 +137,7 @@ class DebugViewModel : ViewModel() {
      * The when covers every Type; a new Type needs a branch here. VOLCENGINE gives null when no
      * object exists for the key.
      */
-    fun getSettinsValue(key: String) = when (type) {
+    fun getSettingsValue(key: String) = when (type) {
         Type.NONE -> "没有这个"
         Type.KCS -> KnewRemoteConfig.get(key)
         Type.UMENG -> UMRemoteConfig.get(key)
