@@ -99,12 +99,12 @@ class NormalWebViewUtil(
     }
 
     override fun openFileChooseProcess() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = "*/*"
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "*/*"
         // The host activity must pass its results to onActivityResult, or the page's file chooser
         // never gets an answer.
-        activity.startActivityForResult(Intent.createChooser(i, "选择文件"), 159)
+        activity.startActivityForResult(Intent.createChooser(intent, "选择文件"), NormalWebView.FILE_CHOOSE_REQUEST_CODE)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
