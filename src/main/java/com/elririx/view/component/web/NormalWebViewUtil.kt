@@ -32,7 +32,7 @@ class NormalWebViewUtil(
     lateinit var normalWebView: NormalWebView
     var fullscreen = false
         private set
-    private var mIVideo: NormalVideoImpl? = null
+    private var video: NormalVideoImpl? = null
     var webIcon: Bitmap? = null
     /**
      * Setting this forces the lazy widget to be created and applies the value to its root layout.
@@ -112,14 +112,14 @@ class NormalWebViewUtil(
     }
 
     override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
-        mIVideo = NormalVideoImpl(activity, normalWebView)
-        mIVideo?.onShowCustomView(view, callback)
+        video = NormalVideoImpl(activity, normalWebView)
+        video?.onShowCustomView(view, callback)
         fullscreen = true
     }
 
     override fun onHideCustomView() {
-        mIVideo?.onHideCustomView()
-        mIVideo = null
+        video?.onHideCustomView()
+        video = null
         if (normalWebViewUtilsCallBack == null) {
             fullscreen = false
             return
@@ -169,11 +169,11 @@ class NormalWebViewUtil(
      * True only while a video custom view is showing full screen.
      */
     fun videoCanGoBack(): Boolean {
-        if (mIVideo === null) {
+        if (video === null) {
             return false
         } else {
-            Log.e("asd","it.isFullScreen--"+mIVideo?.isFullScreen())
-            return mIVideo?.isFullScreen() == true
+            Log.e("asd","it.isFullScreen--"+video?.isFullScreen())
+            return video?.isFullScreen() == true
         }
     }
 
@@ -186,8 +186,8 @@ class NormalWebViewUtil(
     }
 
     fun videoGoBack() {
-        if (mIVideo?.isFullScreen() == true) {
-            mIVideo?.onHideCustomView()
+        if (video?.isFullScreen() == true) {
+            video?.onHideCustomView()
         }
     }
 
