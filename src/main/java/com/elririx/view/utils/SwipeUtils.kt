@@ -18,7 +18,7 @@ import com.elririx.view.main.KnewView
  * the finished swipe.
  */
 object SwipeUtils {
-    private const val direction = 1
+    private const val direction = SwipeConsumer.DIRECTION_LEFT
     /**
      * The drag area is as wide as the screen, so a swipe can start anywhere across the page, not
      * just at the edge.
