@@ -79,8 +79,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
                 ?: DOPAM_LIST_FLUSH_MODEL_NORMAL
 
     /**
-     * Inflated with no parent. add2ViewGroup attaches it later, filling this layout (-1 is
-     * MATCH_PARENT).
+     * Inflated with no parent. add2ViewGroup attaches it later, filling this layout.
      */
     private val binding = DataBindingUtil.inflate<DopamRecycleViewBinding>(
         LayoutInflater.from(context),
@@ -213,7 +212,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
     }
 
     private fun add2ViewGroup() {
-        addView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun initEasyLayout() {

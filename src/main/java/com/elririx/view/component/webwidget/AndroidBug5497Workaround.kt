@@ -30,7 +30,7 @@ class AndroidBug5497Workaround private constructor(activity: Activity) {
             // keyboard probably just became visible
             fullHeight - heightDifference
         } else {
-            -1
+            FrameLayout.LayoutParams.MATCH_PARENT
         }
         child.requestLayout()
         usableHeightPrevious = usableHeightNow

@@ -30,8 +30,8 @@ class NormalVideoImpl(private val activity: Activity, private val webView: WebVi
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val frame = FrameLayout(activity)
         frame.setBackgroundColor(Color.BLACK)
-        frame.addView(view, FrameLayout.LayoutParams(-1, -1))
-        (activity.window.decorView as ViewGroup).addView(frame, ViewGroup.LayoutParams(-1, -1))
+        frame.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        (activity.window.decorView as ViewGroup).addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         container = frame
         webView.visibility = View.GONE
     }

@@ -19,10 +19,9 @@ class AppBarWebFragment : WebViewFragment() {
     ): View {
         val view = super.initView(inflater, container, savedInstanceState)
         val myWebView = NestedScrollWebView(requireContext()).apply {
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT in both directions.
             layoutParams = ViewGroup.LayoutParams(
-                -1,
-                -1
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
         // Whatever super.initView placed in rootLayout is cleared, so this NestedScrollWebView

@@ -40,7 +40,7 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
         setRefreshHeader()
         dataBinding.rootLayout.addView(
             dopamRecycleViewLayout, ViewGroup.LayoutParams(
-                -1, -1
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
         dataBinding.floatingBtn.setOnClickListener {
