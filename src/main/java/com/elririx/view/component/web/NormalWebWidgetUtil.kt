@@ -1,6 +1,7 @@
 package com.elririx.view.component.web
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
@@ -16,7 +17,7 @@ class NormalWebWidgetUtil(ctx: Context) : BaseObservable() {
     选择是否显示进度条,默认显示
     */
     var isShowWebProgress = false
-    var backgroundColor = -0x1
+    var backgroundColor = Color.WHITE
         set(value) {
             field = value
             binding.root.setBackgroundColor(value)
