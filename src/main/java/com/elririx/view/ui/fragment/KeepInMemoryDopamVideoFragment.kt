@@ -13,7 +13,7 @@ open class KeepInMemoryDopamVideoFragment: DopamVideoFragment() {
 
     var hasInit = false
 
-    private var cashView : View?=null
+    private var cachedView : View?=null
 
     override fun initView(
         inflater: LayoutInflater,
@@ -22,11 +22,11 @@ open class KeepInMemoryDopamVideoFragment: DopamVideoFragment() {
     ): View {
         // The first view is cached and returned on every later call. hasInit is reset only when
         // that view is built, so initData fully runs once per built view.
-        if(cashView==null){
+        if(cachedView==null){
             hasInit = false
-            cashView =  super.initView(inflater, container, savedInstanceState)
+            cachedView =  super.initView(inflater, container, savedInstanceState)
         }
-        return cashView!!
+        return cachedView!!
     }
 
     override fun initData() {

@@ -16,14 +16,14 @@ open class KeepInMemoryWebViewFragment : WebViewFragment() {
 
     var hasInit = false
 
-    private var cashView: View? = null
+    private var cachedView: View? = null
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        if (cashView == null) {
+        if (cachedView == null) {
             hasInit = false
-            cashView = super.initView(inflater, container, savedInstanceState)
+            cachedView = super.initView(inflater, container, savedInstanceState)
         }
-        return cashView!!
+        return cachedView!!
     }
 
     override fun initData() {
@@ -38,7 +38,7 @@ open class KeepInMemoryWebViewFragment : WebViewFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (cashView != null) super.onDestroyViewOverride()
+        if (cachedView != null) super.onDestroyViewOverride()
     }
 
     companion object {
