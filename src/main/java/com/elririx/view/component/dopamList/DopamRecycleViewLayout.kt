@@ -133,7 +133,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
                 val historyList = DopamItemModel.newsContentModel2DopamVideoModel(dopamHistory, fetchCount)
                 adapter.setList(mergeAd(historyList))
             } else {
-                firstInChangRefreshHeaderContent()
+                firstInChangeRefreshHeaderContent()
                 // The position must be set before reFlush, because the refresh listener reads and
                 // sends it.
                 reFlushEvent("first_in")
@@ -141,13 +141,13 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
                 return
             }
         } catch (e: Throwable) {
-            firstInChangRefreshHeaderContent()
+            firstInChangeRefreshHeaderContent()
             reFlushEvent("first_in")
             reFlush()
         }
     }
 
-    private fun firstInChangRefreshHeaderContent() {
+    private fun firstInChangeRefreshHeaderContent() {
         val header = binding.refreshLayout.refreshHeader
         if (header is RefreshHeaderView) {
             header.firstFlush = true
