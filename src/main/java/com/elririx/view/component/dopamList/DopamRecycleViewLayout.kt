@@ -161,8 +161,8 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
         if (!binding.refreshLayout.autoRefresh() && binding.refreshLayout.state == RefreshState.None) onRefresh()
     }
 
-    fun reFlushEvent(str: String) {
-        this.flushPosition = str
+    fun reFlushEvent(position: String) {
+        this.flushPosition = position
     }
 
     fun notifyDataSetChanged() {

@@ -124,8 +124,8 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
     /**
      * 更新多巴胺事件发生
      */
-    fun reFlushEvent(str: String) {
-        dopamRecycleViewLayout.reFlushEvent(str)
+    fun reFlushEvent(position: String) {
+        dopamRecycleViewLayout.reFlushEvent(position)
     }
 
     /**
