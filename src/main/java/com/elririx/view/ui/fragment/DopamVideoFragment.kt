@@ -133,9 +133,9 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
      * registration is skipped silently.
      */
     private fun replaceLayoutInDopamItem() {
-        for (layout in layouts.keyIterator()) {
+        for (type in layouts.keyIterator()) {
             val multiTypeDelegate = dopamRecycleViewLayout.getMultiTypeDelegate()
-            multiTypeDelegate?.addItemType(layout, layouts[layout])
+            multiTypeDelegate?.addItemType(type, layouts[type])
         }
     }
 
