@@ -23,23 +23,23 @@ class TimeUtils {
         fun fromNow(model: DopamItemModel): String {
             // A model with no time shows an empty string.
             val time = model.time ?: return ""
-            return fromNewForDopam(time)
+            return fromNowForDopam(time)
         }
 
         private const val millisecondToSecond = 1000L
         private fun getCurrentTimestampInSecond(): Long =
             System.currentTimeMillis() / millisecondToSecond
 
-        private fun fromNewForDopam(second: Long): String {
+        private fun fromNowForDopam(timestamp: Long): String {
             // Timestamps with 13 or more digits are treated as milliseconds
-            val long = if(second.toString().length>=13)
+            val seconds = if(timestamp.toString().length>=13)
                 // Seconds timestamps have 10 digits, so a value like 1700000000000 is read as
                 // milliseconds and becomes 1700000000.
-                second / millisecondToSecond
+                timestamp / millisecondToSecond
             else
-                second
+                timestamp
             // abs makes a future time read the same as the same distance in the past.
-            val deltaSeconds = abs(getCurrentTimestampInSecond() - long)
+            val deltaSeconds = abs(getCurrentTimestampInSecond() - seconds)
             return when {
                 deltaSeconds < OneMinute -> {
                     KnewView.application.resources.getString(R.string.just_now)
