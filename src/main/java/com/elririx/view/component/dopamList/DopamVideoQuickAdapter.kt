@@ -38,12 +38,12 @@ class DopamVideoQuickAdapter(
 
     init {
         // the view type of an item is the ordinal of its DopamItemType
-        val removable = object : BaseMultiTypeDelegate<DopamItemModel>() {
+        val typeDelegate = object : BaseMultiTypeDelegate<DopamItemModel>() {
             override fun getItemType(data: List<DopamItemModel>, position: Int): Int {
                 return data[position].type.ordinal
             }
         }
-        setMultiTypeDelegate(removable)
+        setMultiTypeDelegate(typeDelegate)
         // Every DopamItemType must be registered here, because getItemType returns its ordinal.
         getMultiTypeDelegate()!!.addItemType(DopamItemType.TEXT.ordinal, R.layout.dopam_item_text)
             .addItemType(DopamItemType.IMAGE_ONE.ordinal, R.layout.dopam_item_image_one)
@@ -117,7 +117,7 @@ class DopamVideoQuickAdapter(
             // itemExposureSet makes the first-exposure event fire at most once per news id, while
             // the steps above run on every bind.
             if (itemID in DopamNewsStream.itemExposureSet) return@launch
-            DopamNewsStream.itemExposureSet.add(item.newsId.toString())
+            DopamNewsStream.itemExposureSet.add(item.newsId)
             // item 曝光
             EventTracking.EventBuilder("dopam_item_first_exposure")
                 .addParam("news_id", item.newsId)
