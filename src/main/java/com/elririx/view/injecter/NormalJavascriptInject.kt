@@ -60,13 +60,13 @@ class NormalJavascriptInject(normalWebViewUtil: NormalWebViewUtil, private val o
             val host = Uri.parse(url).host ?: ""
             val jsCode = StringBuilder()
             InjectionProvider.model?.let { model ->
-                model.webview_injections?.let { injections_lists ->
-                    injections_lists.forEach { injections ->
-                        if (injections.domains?.contains(host) == true && injections.script.isNullOrEmpty()
+                model.webview_injections?.let { injections ->
+                    injections.forEach { injection ->
+                        if (injection.domains?.contains(host) == true && injection.script.isNullOrEmpty()
                                 .not()
                         ) {
                             // Matched scripts are joined and sent once, after the loop
-                            jsCode.append(injections.script).append('\n')
+                            jsCode.append(injection.script).append('\n')
                         }
                     }
                     if (jsCode.isNotEmpty()) callJs(jsCode.toString())
