@@ -304,11 +304,10 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
 
     private fun checkIsAdDetail(): Boolean {
         val host = Uri.parse(fromUrlTmp).host
-        val adDetailList = DETAIL_URL_HOST
 
         // Listed hosts count as non-ad pages. Any other host, including a null host from an
         // unparsable URL, counts as an ad detail.
-        return !adDetailList.contains(host)
+        return !DETAIL_URL_HOST.contains(host)
     }
 
     fun setWebTextZoomInDetail(webView: WebView, url: String?) {
