@@ -28,7 +28,7 @@ object MainDataModel {
     data class ItemBean(
         val categoryPosition: Int,
         val channelPosition: Int,
-        val newsCategoryModels: NewsCategoryModel,
+        val newsCategoryModel: NewsCategoryModel,
         val newsChannelModel: NewsChannelModel,
         val isFirst: Boolean,
         val isLast: Boolean,
@@ -77,7 +77,7 @@ object MainDataModel {
     }
 
     fun realCategoryModels(realIndex: Int): NewsCategoryModel {
-        return pagerBeanList[realIndex].newsCategoryModels
+        return pagerBeanList[realIndex].newsCategoryModel
     }
 
     fun realChannelModel(realIndex: Int): NewsChannelModel {
@@ -101,17 +101,17 @@ object MainDataModel {
                 // positions are counted after filtering, so categoryPosition matches
                 // allNewsCategoryModels.
                 RecommendUtils.isRecommend() || !it.isNoRecommendNoShow
-            }.forEachIndexed { categoryPosition, newsCategoryModels ->
+            }.forEachIndexed { categoryPosition, newsCategoryModel ->
 
-                allNewsCategoryModels.add(newsCategoryModels)
-                val shownChannels = newsCategoryModels.channels
+                allNewsCategoryModels.add(newsCategoryModel)
+                val shownChannels = newsCategoryModel.channels
                     .filter {
                         RecommendUtils.isRecommend() || !it.isNoRecommendNoShow
                     }
                 shownChannels.forEachIndexed { index, newsChannelModel ->
                         pagerBeanList.add(
                             ItemBean(
-                                newsCategoryModels = newsCategoryModels,
+                                newsCategoryModel = newsCategoryModel,
                                 newsChannelModel = newsChannelModel,
                                 isFirst = index == 0,
                                 isLast = index == shownChannels.size - 1,
