@@ -58,10 +58,10 @@ object RecommendUtils {
         // The day count grows only on the first popup of a date. For example, two popups on one
         // day and one on the next give a day count of 2.
         if (DataStoreUtils.read(PREFS_KEY_PERSONALIZED_RECOMMENDATION_DATE, "") != DateUtils.getToday()){
-            val date = DataStoreUtils.read(PREFS_KEY_PERSONALIZED_RECOMMENDATION_DATES_NUM, 0)
+            val datesNum = DataStoreUtils.read(PREFS_KEY_PERSONALIZED_RECOMMENDATION_DATES_NUM, 0)
 
-            DataStoreUtils.save(PREFS_KEY_PERSONALIZED_RECOMMENDATION_DATES_NUM, date + 1)
-            Logger.d("个性化推荐:增加弹出的天数 增加完之后:" + (date + 1))
+            DataStoreUtils.save(PREFS_KEY_PERSONALIZED_RECOMMENDATION_DATES_NUM, datesNum + 1)
+            Logger.d("个性化推荐:增加弹出的天数 增加完之后:" + (datesNum + 1))
         }
         DataStoreUtils.save(PREFS_KEY_PERSONALIZED_RECOMMENDATION_DATE,DateUtils.getToday())
         Logger.d("个性化推荐:刷新弹出的日期 修改之后:" + DateUtils.getToday())
