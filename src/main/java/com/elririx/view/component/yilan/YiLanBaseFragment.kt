@@ -33,8 +33,7 @@ abstract class YiLanBaseFragment : KnewDataBindingBaseFragment<FragmentContainer
     override fun initData() {
         // State loss is tolerated: if the host state is already saved, the transaction still
         // commits but may be lost on restore.
-        val beginTransaction = manager.beginTransaction()
-        beginTransaction
+        manager.beginTransaction()
             .replace(R.id.root_layout, initFragment())
             .commitAllowingStateLoss()
     }
