@@ -2,7 +2,6 @@ package com.elririx.view.ui.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.elririx.view.R
@@ -29,7 +28,7 @@ class SimpleWebActivity : BaseToolbarActivity<ActivitySimpleWebContainerBinding>
     lateinit var normalWebViewUtil: NormalWebViewUtil
 
     override fun initViewModel() {
-        val webContainerLayout = dataBinding.rootLayout as ViewGroup
+        val webContainerLayout = dataBinding.rootLayout
         // Order matters: construct, init, attach, then load. normalWebViewUtil is lateinit, so the
         // lifecycle overrides below throw if initViewModel has not run.
         normalWebViewUtil = NormalWebViewUtil(this, lifecycleScope, this)

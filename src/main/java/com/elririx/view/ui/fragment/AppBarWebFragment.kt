@@ -1,6 +1,5 @@
 package com.elririx.view.ui.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,9 +28,9 @@ class AppBarWebFragment : WebViewFragment() {
         dataBinding.rootLayout.removeAllViews()
         dataBinding.rootLayout.addView(myWebView)
         normalWebViewUtil = NormalWebViewUtil(
-            requireActivity() as Activity,
+            requireActivity(),
             lifecycleScope,
-            this as NormalWebViewUtil.NormalWebViewUtilsCallBack
+            this
         )
         // The new web view is assigned before init() runs, so the util is initialised with this
         // view.
