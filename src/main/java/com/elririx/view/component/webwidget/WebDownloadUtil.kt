@@ -30,7 +30,7 @@ class WebDownloadUtil(private val mContext: Context) {
         mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     }
 
-    private lateinit var pathstr: String
+    private lateinit var apkPath: String
     private var name: String = ""
 
     fun downloadAPK(url: String, contentDisposition: String, mimetype: String) {
@@ -47,7 +47,7 @@ class WebDownloadUtil(private val mContext: Context) {
             }
 
             val file = File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name)
-            pathstr = file.absolutePath
+            apkPath = file.absolutePath
 
             if (alreadyDownload(url)) {
                 Logger.d("WebDownloadUtil: 下载任务 已经下载过了 直接安装")
@@ -134,8 +134,8 @@ class WebDownloadUtil(private val mContext: Context) {
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val longExtra = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            if (downloadId == longExtra) {
+            val completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+            if (downloadId == completedId) {
                 checkStatus()
             }
         }
@@ -175,10 +175,10 @@ class WebDownloadUtil(private val mContext: Context) {
      * 安装apk
      */
     private fun installAPK() {
-        setPermission(pathstr)
+        setPermission(apkPath)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        val file = File(pathstr)
+        val file = File(apkPath)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //如果是7.0系统 需要通过FileProvider生成对应的Uri
             val apkUri: Uri = FileProvider.getUriForFile(
