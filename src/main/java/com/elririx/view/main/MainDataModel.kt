@@ -76,7 +76,7 @@ object MainDataModel {
         initPagerBeanList()
     }
 
-    fun realCategoryModels(realIndex: Int): NewsCategoryModel {
+    fun realCategoryModel(realIndex: Int): NewsCategoryModel {
         return pagerBeanList[realIndex].newsCategoryModel
     }
 

@@ -25,7 +25,7 @@ class FragmentForCategoryModel(val state: SavedStateHandle) : ViewModel() {
     /**
      * Taken from MainDataModel's current index, not from bottomIndex.
      */
-    val newsCategoryModel: NewsCategoryModel = MainDataModel.realCategoryModels(MainDataModel.realIndex())
+    val newsCategoryModel: NewsCategoryModel = MainDataModel.realCategoryModel(MainDataModel.realIndex())
 
     /**
      * The channels MainDataModel pages (without those hidden while recommendation is off); tab

@@ -251,7 +251,7 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
                 .addParam("url", fromUrlTmp)
                 .addParam("from_page", fromPage.toString())
                 .addParam("from_url", fromUrl)
-                .addParam("content_category", MainDataModel.realCategoryModels(webDetailDataModel.realIndex).title)
+                .addParam("content_category", MainDataModel.realCategoryModel(webDetailDataModel.realIndex).title)
                 .addParam("content_channel", MainDataModel.realChannelModel(webDetailDataModel.realIndex).keyword)
                 .addParam("prepare_time", prepareTime / 1000)
                 .addParam("duration", durationTime / 1000)

@@ -24,7 +24,7 @@ open class BaseFragmentViewModel(
      * 用户频道数据
      */
     val newsCategoryModel: NewsCategoryModel by lazy {
-        MainDataModel.realCategoryModels(realIndex)
+        MainDataModel.realCategoryModel(realIndex)
     }
 
     /**
