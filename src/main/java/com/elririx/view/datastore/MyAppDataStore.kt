@@ -95,8 +95,8 @@ object MyAppDataStore {
      * one more.
      */
     fun addWebDialogClickTimes() {
-        val curShownTimes = read(KEY_WEB_DIALOG_CLICK_TIMES, 0L)
-        saveSync(KEY_WEB_DIALOG_CLICK_TIMES, curShownTimes + 1)
+        val curClickTimes = read(KEY_WEB_DIALOG_CLICK_TIMES, 0L)
+        saveSync(KEY_WEB_DIALOG_CLICK_TIMES, curClickTimes + 1)
     }
 
     fun clearWebDialogClickTimes() {
