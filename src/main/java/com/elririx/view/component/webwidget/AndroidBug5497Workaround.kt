@@ -20,9 +20,9 @@ class AndroidBug5497Workaround private constructor(activity: Activity) {
 
     private fun possiblyResizeChildOfContent() {
         val child = childOfContent ?: return
-        val r = Rect()
-        child.getWindowVisibleDisplayFrame(r)
-        val usableHeightNow = r.bottom
+        val visibleFrame = Rect()
+        child.getWindowVisibleDisplayFrame(visibleFrame)
+        val usableHeightNow = visibleFrame.bottom
         if (usableHeightNow == usableHeightPrevious) return
         val fullHeight = child.rootView.height
         val heightDifference = fullHeight - usableHeightNow
