@@ -105,7 +105,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
 
     init {
         add2ViewGroup()
-        initEasyLayout()
+        initRefreshLayout()
         initAdapter()
         bindAdapterToRecyclerView()
         setItemClick()
@@ -215,7 +215,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
         addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
-    private fun initEasyLayout() {
+    private fun initRefreshLayout() {
         // The refresh layout's own load-more is off. Paging is driven by the adapter's
         // loadMoreModule.
         binding.refreshLayout.setEnableLoadMore(false)
