@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
  */
 class RefreshHeaderView @JvmOverloads constructor(
     context: Context,
-    set: AttributeSet? = null,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, set, defStyleAttr), RefreshHeader {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     var viewModel = ViewModel()
     var binding: WidgetRefreshHeaderBinding
