@@ -79,8 +79,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
                 ?: DOPAM_LIST_FLUSH_MODEL_NORMAL
 
     /**
-     * Inflated with no parent. add2ViewGroup attaches it later, filling this layout (-1 is
-     * MATCH_PARENT).
+     * Inflated with no parent. add2ViewGroup attaches it later, filling this layout.
      */
     private val binding = DataBindingUtil.inflate<DopamRecycleViewBinding>(
         LayoutInflater.from(context),
@@ -106,7 +105,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
 
     init {
         add2ViewGroup()
-        initEasyLayout()
+        initRefreshLayout()
         initAdapter()
         bindAdapterToRecyclerView()
         setItemClick()
@@ -134,7 +133,7 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
                 val historyList = DopamItemModel.newsContentModel2DopamVideoModel(dopamHistory, fetchCount)
                 adapter.setList(mergeAd(historyList))
             } else {
-                firstInChangRefreshHeaderContent()
+                firstInChangeRefreshHeaderContent()
                 // The position must be set before reFlush, because the refresh listener reads and
                 // sends it.
                 reFlushEvent("first_in")
@@ -142,13 +141,13 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
                 return
             }
         } catch (e: Throwable) {
-            firstInChangRefreshHeaderContent()
+            firstInChangeRefreshHeaderContent()
             reFlushEvent("first_in")
             reFlush()
         }
     }
 
-    private fun firstInChangRefreshHeaderContent() {
+    private fun firstInChangeRefreshHeaderContent() {
         val header = binding.refreshLayout.refreshHeader
         if (header is RefreshHeaderView) {
             header.firstFlush = true
@@ -162,8 +161,8 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
         if (!binding.refreshLayout.autoRefresh() && binding.refreshLayout.state == RefreshState.None) onRefresh()
     }
 
-    fun reFlushEvent(str: String) {
-        this.flushPosition = str
+    fun reFlushEvent(position: String) {
+        this.flushPosition = position
     }
 
     fun notifyDataSetChanged() {
@@ -213,10 +212,10 @@ open class DopamRecycleViewLayout constructor(ctx: Context, val lifecycleScope: 
     }
 
     private fun add2ViewGroup() {
-        addView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
-    private fun initEasyLayout() {
+    private fun initRefreshLayout() {
         // The refresh layout's own load-more is off. Paging is driven by the adapter's
         // loadMoreModule.
         binding.refreshLayout.setEnableLoadMore(false)

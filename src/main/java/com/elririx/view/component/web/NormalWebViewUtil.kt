@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 class NormalWebViewUtil(
         private val activity: Activity,
         private val lifecycleScope: LifecycleCoroutineScope,
-        private val normalWewViewUtilsCallBack: NormalWewViewUtilsCallBack? = null,
-        private val normalWewViewUtilsExtraCallBack: NormalWewViewUtilsExtraCallBack? = null
-) : NormalWebView.NormalWewViewCallBack,
-        NormalWebViewClient.NormalWewViewClientCallBack {
+        private val normalWebViewUtilsCallBack: NormalWebViewUtilsCallBack? = null,
+        private val normalWebViewUtilsExtraCallBack: NormalWebViewUtilsExtraCallBack? = null
+) : NormalWebView.NormalWebViewCallBack,
+        NormalWebViewClient.NormalWebViewClientCallBack {
     lateinit var normalWebView: NormalWebView
     var fullscreen = false
         private set
-    private var mIVideo: NormalVideoImpl? = null
+    private var video: NormalVideoImpl? = null
     var webIcon: Bitmap? = null
     /**
      * Setting this forces the lazy widget to be created and applies the value to its root layout.
@@ -55,7 +55,7 @@ class NormalWebViewUtil(
         } else {
             Logger.t("lib_views").d("指定了一个normalWebView")
         }
-        normalWebView.setNormalWewViewCallBack(this)
+        normalWebView.setNormalWebViewCallBack(this)
         normalWebView.webViewClient = NormalWebViewClient(activity, this)
     }
 
@@ -73,38 +73,38 @@ class NormalWebViewUtil(
     }
 
     override fun onReceivedIcon(icon: Bitmap) {
-        normalWewViewUtilsCallBack?.onReceivedIcon(icon)
+        normalWebViewUtilsCallBack?.onReceivedIcon(icon)
         webIcon = icon
     }
 
     override fun onReceivedTitle(title: String) {
-        normalWewViewUtilsCallBack?.onReceivedTitle(title)
+        normalWebViewUtilsCallBack?.onReceivedTitle(title)
     }
 
     override fun doUpdateVisitedHistory(url: String) {
-        normalWewViewUtilsCallBack?.doUpdateVisitedHistory(url)
+        normalWebViewUtilsCallBack?.doUpdateVisitedHistory(url)
     }
 
     override fun onProgressChanged(newProgress: Int) {
         normalWebWidgetUtil.webProgressNum = newProgress
-        normalWewViewUtilsCallBack?.onProgressChanged(newProgress)
+        normalWebViewUtilsCallBack?.onProgressChanged(newProgress)
     }
 
     override fun onUrlDownload(url: String, contentDisposition: String, mimetype: String) {
         // A true result from the extra callback means it handled the download; null or false falls
         // back to the built-in download.
-        if (normalWewViewUtilsExtraCallBack == null || !normalWewViewUtilsExtraCallBack.onUrlDownload(url)) {
+        if (normalWebViewUtilsExtraCallBack == null || !normalWebViewUtilsExtraCallBack.onUrlDownload(url)) {
             WebDownloadUtil(KnewView.application).downloadAPK(url, contentDisposition, mimetype)
         }
     }
 
     override fun openFileChooseProcess() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = "*/*"
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "*/*"
         // The host activity must pass its results to onActivityResult, or the page's file chooser
         // never gets an answer.
-        activity.startActivityForResult(Intent.createChooser(i, "选择文件"), 159)
+        activity.startActivityForResult(Intent.createChooser(intent, "选择文件"), NormalWebView.FILE_CHOOSE_REQUEST_CODE)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -112,34 +112,34 @@ class NormalWebViewUtil(
     }
 
     override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
-        mIVideo = NormalVideoImpl(activity, normalWebView)
-        mIVideo?.onShowCustomView(view, callback)
+        video = NormalVideoImpl(activity, normalWebView)
+        video?.onShowCustomView(view, callback)
         fullscreen = true
     }
 
     override fun onHideCustomView() {
-        mIVideo?.onHideCustomView()
-        mIVideo = null
-        if (normalWewViewUtilsCallBack == null) {
+        video?.onHideCustomView()
+        video = null
+        if (normalWebViewUtilsCallBack == null) {
             fullscreen = false
             return
         }
         fullscreen = false
-        normalWewViewUtilsCallBack.onHideCustomView()
+        normalWebViewUtilsCallBack.onHideCustomView()
     }
 
     override fun onPageStarted(url: String) {
-        normalWewViewUtilsCallBack?.onPageStarted(url) ?: return
+        normalWebViewUtilsCallBack?.onPageStarted(url) ?: return
     }
 
     override fun onPageFinished(url: String) {
         normalWebWidgetUtil.completeProgress()
-        normalWewViewUtilsCallBack?.onPageFinished(url)
+        normalWebViewUtilsCallBack?.onPageFinished(url)
     }
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // With no callback, false lets the web view load the URL itself.
-        return normalWewViewUtilsCallBack?.shouldOverrideUrlLoading(url) ?: false
+        return normalWebViewUtilsCallBack?.shouldOverrideUrlLoading(url) ?: false
     }
 
     fun jsInterface(obj: Any, interfaceName: String) {
@@ -169,11 +169,11 @@ class NormalWebViewUtil(
      * True only while a video custom view is showing full screen.
      */
     fun videoCanGoBack(): Boolean {
-        if (mIVideo === null) {
+        if (video === null) {
             return false
         } else {
-            Log.e("asd","it.isFullScreen--"+mIVideo?.isFullScreen())
-            return mIVideo?.isFullScreen() == true
+            Log.e("asd","it.isFullScreen--"+video?.isFullScreen())
+            return video?.isFullScreen() == true
         }
     }
 
@@ -186,8 +186,8 @@ class NormalWebViewUtil(
     }
 
     fun videoGoBack() {
-        if (mIVideo?.isFullScreen() == true) {
-            mIVideo?.onHideCustomView()
+        if (video?.isFullScreen() == true) {
+            video?.onHideCustomView()
         }
     }
 
@@ -237,7 +237,7 @@ class NormalWebViewUtil(
         settings.userAgentString = userAgent
     }
 
-    interface NormalWewViewUtilsCallBack {
+    interface NormalWebViewUtilsCallBack {
 
         fun onReceivedIcon(icon: Bitmap)
         fun onReceivedTitle(title: String)
@@ -252,7 +252,7 @@ class NormalWebViewUtil(
     /**
      * 扩展回调
      */
-    interface NormalWewViewUtilsExtraCallBack {
+    interface NormalWebViewUtilsExtraCallBack {
         /*
         下载链接
          */

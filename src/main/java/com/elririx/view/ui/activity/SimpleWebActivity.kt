@@ -2,7 +2,6 @@ package com.elririx.view.ui.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.elririx.view.R
@@ -16,7 +15,7 @@ import com.elririx.view.ui.activity.model.SimpleWebViewModel
  * Hosts one web page; most web callbacks are deliberately left empty.
  */
 class SimpleWebActivity : BaseToolbarActivity<ActivitySimpleWebContainerBinding>(),
-    NormalWebViewUtil.NormalWewViewUtilsCallBack {
+    NormalWebViewUtil.NormalWebViewUtilsCallBack {
 
     val viewModel: SimpleWebViewModel by viewModels()
     /**
@@ -29,7 +28,7 @@ class SimpleWebActivity : BaseToolbarActivity<ActivitySimpleWebContainerBinding>
     lateinit var normalWebViewUtil: NormalWebViewUtil
 
     override fun initViewModel() {
-        val webContainerLayout = dataBinding.rootLayout as ViewGroup
+        val webContainerLayout = dataBinding.rootLayout
         // Order matters: construct, init, attach, then load. normalWebViewUtil is lateinit, so the
         // lifecycle overrides below throw if initViewModel has not run.
         normalWebViewUtil = NormalWebViewUtil(this, lifecycleScope, this)

@@ -1,6 +1,5 @@
 package com.elririx.view.ui.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +18,9 @@ class AppBarWebFragment : WebViewFragment() {
     ): View {
         val view = super.initView(inflater, container, savedInstanceState)
         val myWebView = NestedScrollWebView(requireContext()).apply {
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT in both directions.
             layoutParams = ViewGroup.LayoutParams(
-                -1,
-                -1
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
         // Whatever super.initView placed in rootLayout is cleared, so this NestedScrollWebView
@@ -30,9 +28,9 @@ class AppBarWebFragment : WebViewFragment() {
         dataBinding.rootLayout.removeAllViews()
         dataBinding.rootLayout.addView(myWebView)
         normalWebViewUtil = NormalWebViewUtil(
-            requireActivity() as Activity,
+            requireActivity(),
             lifecycleScope,
-            this as NormalWebViewUtil.NormalWewViewUtilsCallBack
+            this
         )
         // The new web view is assigned before init() runs, so the util is initialised with this
         // view.

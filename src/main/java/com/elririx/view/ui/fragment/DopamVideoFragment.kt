@@ -40,7 +40,7 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
         setRefreshHeader()
         dataBinding.rootLayout.addView(
             dopamRecycleViewLayout, ViewGroup.LayoutParams(
-                -1, -1
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
         dataBinding.floatingBtn.setOnClickListener {
@@ -124,8 +124,8 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
     /**
      * 更新多巴胺事件发生
      */
-    fun reFlushEvent(str: String) {
-        dopamRecycleViewLayout.reFlushEvent(str)
+    fun reFlushEvent(position: String) {
+        dopamRecycleViewLayout.reFlushEvent(position)
     }
 
     /**
@@ -133,9 +133,9 @@ open class DopamVideoFragment : KnewDataBindingBaseFragment<FragmentDopamListBin
      * registration is skipped silently.
      */
     private fun replaceLayoutInDopamItem() {
-        for (layout in layouts.keyIterator()) {
+        for (type in layouts.keyIterator()) {
             val multiTypeDelegate = dopamRecycleViewLayout.getMultiTypeDelegate()
-            multiTypeDelegate?.addItemType(layout, layouts[layout])
+            multiTypeDelegate?.addItemType(type, layouts[type])
         }
     }
 

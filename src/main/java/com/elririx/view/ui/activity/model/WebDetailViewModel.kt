@@ -241,7 +241,7 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
     fun upLeaveDetailPageEvent(exitBy: String = "") {
         // This duration runs from the current page's start, so it includes the loading time.
         durationTime = System.currentTimeMillis() - loadingTimeStart
-        DetailReadTimeEntity.addToadyDetailReadTime(durationTime)
+        DetailReadTimeEntity.addTodayDetailReadTime(durationTime)
         // A negative realIndex skips both events, but the read time above is still added.
         if (webDetailDataModel.realIndex >= 0) {
             EventTracking
@@ -251,7 +251,7 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
                 .addParam("url", fromUrlTmp)
                 .addParam("from_page", fromPage.toString())
                 .addParam("from_url", fromUrl)
-                .addParam("content_category", MainDataModel.realCategoryModels(webDetailDataModel.realIndex).title)
+                .addParam("content_category", MainDataModel.realCategoryModel(webDetailDataModel.realIndex).title)
                 .addParam("content_channel", MainDataModel.realChannelModel(webDetailDataModel.realIndex).keyword)
                 .addParam("prepare_time", prepareTime / 1000)
                 .addParam("duration", durationTime / 1000)
@@ -304,11 +304,10 @@ class WebDetailViewModel(val state: SavedStateHandle) : ViewModel() {
 
     private fun checkIsAdDetail(): Boolean {
         val host = Uri.parse(fromUrlTmp).host
-        val adDetailList = DETAIL_URL_HOST
 
         // Listed hosts count as non-ad pages. Any other host, including a null host from an
         // unparsable URL, counts as an ad detail.
-        return !adDetailList.contains(host)
+        return !DETAIL_URL_HOST.contains(host)
     }
 
     fun setWebTextZoomInDetail(webView: WebView, url: String?) {
