@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 //缓存在内存中的百度联盟推荐CPU流页面
 class KeepInMemoryBaiDuCpuAdFragment : BaiDuCpuAdFragment() {
-    private var cashView: View?= null
+    private var cachedView: View?= null
 
     override val pageName: String get() = super.pageName + "-IN_MEMORY"
 
@@ -18,7 +18,7 @@ class KeepInMemoryBaiDuCpuAdFragment : BaiDuCpuAdFragment() {
     ): View {
         // The first built view is cached and returned afterwards, so super.initView runs once per
         // instance.
-        return cashView?: super.initView(inflater, container, savedInstanceState).also { cashView = it }
+        return cachedView?: super.initView(inflater, container, savedInstanceState).also { cachedView = it }
     }
 
     /**

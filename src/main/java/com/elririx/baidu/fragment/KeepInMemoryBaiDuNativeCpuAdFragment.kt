@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 //缓存在内存中的百度联盟原生CPU流页面
 class KeepInMemoryBaiDuNativeCpuAdFragment : BaiDuNativeCpuAdFragment() {
-    private var cashView: View? = null
+    private var cachedView: View? = null
     var hasInit = false
 
     override val pageName: String
@@ -21,7 +21,7 @@ class KeepInMemoryBaiDuNativeCpuAdFragment : BaiDuNativeCpuAdFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return cashView ?: super.initView(inflater, container, savedInstanceState).also { cashView = it }
+        return cachedView ?: super.initView(inflater, container, savedInstanceState).also { cachedView = it }
     }
 
     override fun initData() {
