@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 object FoundationFixture {
     val results = LinkedBlockingQueue<String>()
 
-    fun perInit(serverUrl: String): Application {
+    fun preInit(serverUrl: String): Application {
         System.setProperty("dopam.server.url", serverUrl)
         forgetGetDns()
         results.clear()

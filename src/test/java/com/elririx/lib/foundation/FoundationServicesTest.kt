@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class FoundationServicesTest {
     private val server = StandInServer()
-    private val app = FoundationFixture.perInit(server.url)
+    private val app = FoundationFixture.preInit(server.url)
 
     @After
     fun tearDown() {

@@ -36,7 +36,7 @@ class RemoteConfigTest {
 
     @Test
     fun preInitLoadsPresetAndChannel() {
-        FoundationFixture.perInit(server.url)
+        FoundationFixture.preInit(server.url)
         assertFalse(hasServerConfig())
         assertTrue(KnewRemoteConfig.exists("user_agent_configs"))
         assertEquals(Channel.DEFAULT_CHANNEL, Channel.value)
@@ -44,11 +44,11 @@ class RemoteConfigTest {
 
     @Test
     fun initDownloadsSavesAndNextStartLoadsSavedFile() {
-        FoundationFixture.perInit(server.url)
+        FoundationFixture.preInit(server.url)
         assertEquals("success true", FoundationFixture.init())
         assertTrue(hasServerConfig() && saved.isFile)
 
-        FoundationFixture.perInit(server.url)
+        FoundationFixture.preInit(server.url)
         assertTrue(hasServerConfig())
         // the saved file's md5 matches the server's: not expired, nothing downloaded
         assertEquals("success false", FoundationFixture.init())
@@ -56,7 +56,7 @@ class RemoteConfigTest {
 
     @Test
     fun md5MismatchIsRejected() {
-        FoundationFixture.perInit(server.url)
+        FoundationFixture.preInit(server.url)
         KnewRemoteConfig.replaceFetchConfigs = {
             ConfigsResponseEntity(true, "${server.url}/kcs/files/video-news-dev-0.1.json", "0".repeat(32))
         }
@@ -71,7 +71,7 @@ class RemoteConfigTest {
         val debug = File(Environment.getExternalStorageDirectory().apply { mkdirs() }, "kcs_debug.json")
         debug.writeText("{\"news_provider\": \"debug\"}")
         try {
-            FoundationFixture.perInit(server.url)
+            FoundationFixture.preInit(server.url)
             assertEquals("debug", KnewRemoteConfig["news_provider"])
             assertEquals("success true", FoundationFixture.init())
             assertEquals("debug", KnewRemoteConfig["news_provider"])
@@ -84,7 +84,7 @@ class RemoteConfigTest {
     @Test
     fun unreachableServerGivesError() {
         val port = ServerSocket(0).use { it.localPort }
-        FoundationFixture.perInit("http://127.0.0.1:$port")
+        FoundationFixture.preInit("http://127.0.0.1:$port")
         assertEquals("error", FoundationFixture.init())
         assertFalse(hasServerConfig())
     }
