@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.elririx.lib.foundation.Foundation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -18,6 +19,10 @@ import kotlinx.coroutines.withContext
 object DataStoreUtils {
     private val dataStore: DataStore<Preferences> get() = Foundation.dataStore
 
+    /** One thread at a time, so that saves land in the order they were made. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val writer = Dispatchers.IO.limitedParallelism(1)
+
     /**
      * This returns before the write finishes. The function runs on the main thread only after the
      * edit succeeds.
@@ -26,7 +31,7 @@ object DataStoreUtils {
         MainScope().launch {
             // The edit's transform runs in its caller's context: on the main thread it would wait
             // behind any runBlocking there (read, saveSync) that waits for this store.
-            withContext(Dispatchers.IO) { dataStore.edit { it[key] = value } }
+            withContext(writer) { dataStore.edit { it[key] = value } }
             function?.let { fct -> fct() }
         }
     }
@@ -49,7 +54,7 @@ object DataStoreUtils {
 
     fun <T> remove(key: Preferences.Key<T>) {
         MainScope().launch {
-            withContext(Dispatchers.IO) { dataStore.edit { it.remove(key) } }
+            withContext(writer) { dataStore.edit { it.remove(key) } }
         }
     }
 }
